@@ -1,0 +1,5 @@
+package com.vellanex.msofficethirdteen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
