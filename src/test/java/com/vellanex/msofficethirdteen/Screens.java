@@ -1,0 +1,43 @@
+package com.vellanex.msofficethirdteen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts screens the way the app does: by intent action, resolved through the manifest. */
+public class Screens {
+	public static Activity start(String action) {
+		return start(new Intent(action));
+	}
+
+	public static Activity start(Intent intent) {
+		intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+		try {
+			Class<? extends Activity> cls = Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
+			Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return a;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Installs an app that handles the given action (a browser, a mail app, a store). */
+	public static void installHandler(String action, String scheme) {
+		ComponentName handler = new ComponentName("com.example.handler", "com.example.handler." + action.replace('.', '_'));
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(handler);
+		IntentFilter filter = new IntentFilter(action);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		if (scheme != null) filter.addDataScheme(scheme);
+		else try { filter.addDataType("*/*"); } catch (IntentFilter.MalformedMimeTypeException e) { throw new AssertionError(e); }
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(handler, filter);
+	}
+}
