@@ -7,31 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.DialogInterface;
-import android.os.Looper;
 import com.android.vending.billing.BillingService;
-import com.vellanex.msofficethirdteen.tab.DBHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasterInAppClassTest {
   @After public void unpaid() { BillingService.setPaidForTest(false); }
 
-  /** Picks a course as AppSelectionClass does, opens the Google Play purchase screen and answers "Yes". */
-  private Activity buy() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    AppGlobalClass.current_in_app_id = "course1";
-    new DBHelper(app, "demo.db");
-    Activity screen = Screens.start("com.vellanex.msofficethirdteen.MasterInAppClass");
-    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    return screen;
+  private Activity buy() {
+    return Screens.buy("com.vellanex.msofficethirdteen.MasterInAppClass");
   }
 
   @Test public void unpaidPurchaseIsRefused() throws Exception {

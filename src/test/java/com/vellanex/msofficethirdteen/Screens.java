@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import com.vellanex.msofficethirdteen.tab.DBHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts screens the way the app does: by intent action, resolved through the manifest. */
 public class Screens {
@@ -28,6 +31,16 @@ public class Screens {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Picks a course as AppSelectionClass does, opens a purchase screen and answers "Yes". */
+	public static Activity buy(String action) {
+		AppGlobalClass.current_in_app_id = "course1";
+		new DBHelper(RuntimeEnvironment.getApplication(), "demo.db");
+		Activity screen = start(action);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
 	}
 
 	/** Installs an app that handles the given action (a browser, a mail app, a store). */
