@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The device's part: starts the launcher (or the screen of -Daction), runs the looper and the app's
  * timers forward, follows the screens the app starts, prints what is on top and saves
- * target/screen.png. -Dqualifiers=xlarge-land runs as a tablet.
+ * target/screen.png. -Dqualifiers=xlarge-land runs as a tablet. -Dcourse=N first taps course N in the
+ * course picker, as a user would, and then goes on to the hub it opens (or to the screen of -Daction).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,15 @@ public class Launch {
         ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         : new Intent(action);
     intent.setPackage(app.getPackageName());
+    String course = System.getProperty("course", "");
+    if (!course.isEmpty()) {
+      Activity picker = Robolectric.buildActivity(AppSelectionClass.class,
+          new Intent("android.intent.action.msofficethirdteen.appselectionclass")).setup().get();
+      runForward(500);
+      picker.findViewById(Integer.parseInt(course)).performClick();
+      Intent hub = shadowOf(picker).getNextStartedActivity();
+      if (action.isEmpty()) intent = new Intent(hub).setPackage(app.getPackageName());
+    }
     Activity top = null;
     for (int screens = 0; intent != null && screens < 5; screens++) {
       ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
