@@ -4,12 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-class DictionaryDBHelper extends SQLiteOpenHelper{
+public class PhraseDBHelper extends SQLiteOpenHelper{
 
 	private static final int DB_VER = 1;
 	private static final String DB_NAME = "language111.db";
 	
-	public DictionaryDBHelper(Context context) {
+	public PhraseDBHelper(Context context) {
 		super(context, DB_NAME, null, DB_VER);
 	}
 
