@@ -89,6 +89,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
+import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

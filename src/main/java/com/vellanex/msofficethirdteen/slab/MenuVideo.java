@@ -57,6 +57,7 @@ import com.vellanex.msofficethirdteen.tab.AppsDBHelper;
 import com.vellanex.msofficethirdteen.tab.DBHelper;
 import com.vellanex.msofficethirdteen.tab.Global;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
+import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.IOException;
 import java.io.InputStream;

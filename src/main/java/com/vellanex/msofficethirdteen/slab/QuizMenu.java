@@ -46,6 +46,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.selection;
 import com.vellanex.msofficethirdteen.tab.AppsDBHelper;
 import com.vellanex.msofficethirdteen.tab.DBHelper;
+import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -43,6 +43,7 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.scratch.DBHelper;
+import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -44,7 +44,7 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.scratch.DBHelper;
-import com.vellanex.msofficethirdteen.slab.SessionStore;
+import com.vellanex.msofficethirdteen.tab.SessionStore;
 import com.vellanex.msofficethirdteen.slab.Test;
 
 import java.io.BufferedInputStream;
