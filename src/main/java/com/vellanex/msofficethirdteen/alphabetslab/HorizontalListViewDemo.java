@@ -54,6 +54,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.slab.Test;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -87,6 +87,7 @@ import com.facebook.android.FacebookError;
 import com.facebook.android.Util;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
+import com.vellanex.msofficethirdteen.slab.Global;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 import com.vellanex.msofficethirdteen.tab.SessionStore;

@@ -73,6 +73,7 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.facebook.android.Util;
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.slab.Global;
 import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.ByteArrayOutputStream;

@@ -48,6 +48,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.slab.Global;
 
 import java.io.InputStream;
 import java.util.ArrayList;

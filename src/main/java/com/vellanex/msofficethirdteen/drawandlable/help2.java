@@ -50,6 +50,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.slab.Global;
 
 import java.io.InputStream;
 import java.util.ArrayList;

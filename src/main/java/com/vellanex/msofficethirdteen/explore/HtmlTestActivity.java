@@ -41,6 +41,7 @@ import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.scratch.DBHelper;
 import com.vellanex.msofficethirdteen.slab.FlashFirst;
+import com.vellanex.msofficethirdteen.slab.Global;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 
 import java.io.IOException;

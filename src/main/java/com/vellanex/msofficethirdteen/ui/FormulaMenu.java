@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.scratch.DBHelper;
+import com.vellanex.msofficethirdteen.slab.Global;
 import com.vellanex.msofficethirdteen.slab.Test;
 
 import java.util.ArrayList;
