@@ -1,5 +1,7 @@
 package com.vellanex.msofficethirdteen.quizzes;
 
+import com.vellanex.msofficethirdteen.tab.Quiz;
+
 /**
  * Node in the category tree, with a parent link, child categories and quizzes.
  */

@@ -17,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.vellanex.msofficethirdteen.tab.Global;
+import com.vellanex.msofficethirdteen.tab.Question;
+
 import java.io.FileInputStream;
 import java.io.InputStream;
 
@@ -86,7 +89,7 @@ public class Explanation extends Dialog implements DialogInterface {
 			    InputStream inputStream;
 			    // If either global flag is "yes", the image is read from external storage;
 			    // otherwise it comes from the app assets.
-			    if(Global.updateCheck_Global.equalsIgnoreCase("yes")||Global.inAppCheck_Global.equalsIgnoreCase("yes")){
+			    if(Global.updateCheck_Global1.equalsIgnoreCase("yes")||Global.inAppCheck_Global1.equalsIgnoreCase("yes")){
 			    Log.e("in animals xml", "in animals xml");
 				  	inputStream = new FileInputStream("/sdcard/WAGmob/"+name);
 			    }else{
@@ -145,7 +148,7 @@ public class Explanation extends Dialog implements DialogInterface {
 			if(name!=null & !name.equalsIgnoreCase("")){
 				AssetManager assets = context.getAssets();
 			    InputStream inputStream;
-			    if(Global.updateCheck_Global.equalsIgnoreCase("yes")||Global.inAppCheck_Global.equalsIgnoreCase("yes")){
+			    if(Global.updateCheck_Global1.equalsIgnoreCase("yes")||Global.inAppCheck_Global1.equalsIgnoreCase("yes")){
 			    Log.e("in animals xml", "in animals xml");
 				  	inputStream = new FileInputStream("/sdcard/WAGmob/"+name);
 			    }else{

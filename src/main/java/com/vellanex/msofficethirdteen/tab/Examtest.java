@@ -65,6 +65,7 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.selection;
+import com.vellanex.msofficethirdteen.quizzes.Explanation;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

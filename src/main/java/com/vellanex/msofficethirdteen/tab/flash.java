@@ -68,6 +68,7 @@ import com.vellanex.msofficethirdteen.AppGlobalClass;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.personalization.userprofileDBHelper;
+import com.vellanex.msofficethirdteen.quizzes.Explanation;
 
 import java.io.IOException;
 import java.io.InputStream;
