@@ -8,8 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
- * Keeps a menu behind the activity's content; toggling slides the content aside to show it and
- * back to hide it. Each call of setLeftBehindContentView appends a menu to the left base.
+ * Keeps a menu behind the activity's content, in the window's decor view so that a later
+ * setContentView keeps it; toggling slides the content aside to show it and back to hide it. Each
+ * call of setLeftBehindContentView appends a menu to the left base.
  */
 public class SimpleSideDrawer {
 	private final Activity activity;
@@ -21,12 +22,12 @@ public class SimpleSideDrawer {
 	}
 
 	public void setLeftBehindContentView(int layout) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		if (leftBase == null || leftBase.getParent() != content) {
+		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+		if (leftBase == null) {
 			leftBase = new LinearLayout(activity);
 			leftBase.setOrientation(LinearLayout.VERTICAL);
 			leftBase.setVisibility(View.INVISIBLE);
-			content.addView(leftBase, 0, new FrameLayout.LayoutParams(
+			decor.addView(leftBase, 0, new FrameLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		activity.getLayoutInflater().inflate(layout, leftBase, true);

@@ -17,17 +17,14 @@ import java.io.File;
 public class userprofileDBHelper extends SQLiteOpenHelper
 {
 	private final Context myContext;
-	/**
-	 * Built once when the class loads. The super call in the constructor uses this value; the
-	 * reassignment after it only affects later uses.
-	 */
+	/** The current course's file; the constructor opens it by the same name. */
 	private static String DB_NAME = "userprofile"+AppGlobalClass.currentApp+".db";
 	private static String DB_PATH = "";
 	private static final int DB_VER = 1;
 	
 	public userprofileDBHelper(Context context) 
 	{
-        super(context, DB_NAME, null, DB_VER);
+        super(context, "userprofile"+AppGlobalClass.currentApp+".db", null, DB_VER);
         
         DB_NAME = "userprofile"+AppGlobalClass.currentApp+".db";
         this.myContext = context;
