@@ -54,6 +54,8 @@ import com.vellanex.msofficethirdteen.personalization.userprofileDBHelper;
 import com.vellanex.msofficethirdteen.selection;
 import com.vellanex.msofficethirdteen.tab.AppsDBHelper;
 import com.vellanex.msofficethirdteen.tab.DBHelper;
+import com.vellanex.msofficethirdteen.tab.DisplayNextView;
+import com.vellanex.msofficethirdteen.tab.Flip3dAnimation;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 
 import java.io.IOException;
