@@ -901,6 +901,7 @@ public class ReportcardCircle extends PlaySound {
 			
 			helpandsupport=(LinearLayout)findViewById(R.id.helpandsupport);
 			helpandsupport.setOnClickListener(helpandsupportlistener);
+			findViewById(R.id.relatedApps).setOnClickListener(relatedapplistener);
 			
 			showDetail=(ImageButton) findViewById(R.id.showdetail);
 			showDetail.setOnClickListener(showdetaillistener);
@@ -1240,7 +1241,7 @@ public class ReportcardCircle extends PlaySound {
 			public void onClick(View v) {
 				System.gc();
 				playmediaactual(SoundFile.APPBUTTONCLICK);
-				startActivityForResult(new Intent("com.wagmob.learnpasto.tab.action.RELATEDAPPS"),1);
+				startActivityForResult(new Intent("com.msofficethirdteen.tab.action.RELATEDAPPS"),1);
 				finish();
 			}
 		};

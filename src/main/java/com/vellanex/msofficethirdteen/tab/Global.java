@@ -66,6 +66,9 @@ public class Global {
 	public static String[] PERMISSIONS = new String[] { "publish_stream" };
 	public static int senddata = 0;
 	public static String NetworkStatus = "";
+	/** The answer state of the question page on screen, and of every page of the running quiz. */
+	public static NewQuiz.OneHtmlAnsBean oneHtmlAnsBean;
+	public static ArrayList<NewQuiz.OneHtmlAnsBean> myAnsweredListOnePage = new ArrayList<NewQuiz.OneHtmlAnsBean>();
 
 	/**
 	 * True when a search word may not be used: % and _ would act as LIKE wildcards and quotes

@@ -4627,6 +4627,8 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 		// Global.userResult and the totals must be copied above before this call, because
 		// setValueReport reads them from Global.
 		setValueReport();
+		// The quiz is finished: onPause resets its saved state instead of keeping it resumable.
+		inReportCard = 1;
 
 		mChronometer.stop();
 
@@ -4743,7 +4745,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 		// Removing the old row for this quiz name and inserting the new row at the same index
 		// keeps the table order. A quiz that is not found is appended at the end.
-		if (Global.isEnterQuiz) {
+		if (Global.isEnterQuiz && AppGlobalClass.currentApp == 1) {
 			if(AppGlobalClass.currentApp==1){
 				try {
 					Log.e("isEnterQuiz", "isEnterQuiz");
@@ -4889,6 +4891,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 			if(myAnsweredList.size() > 0) {
 				myAnsweredList.removeAll(myAnsweredList);
 			} 
+			Global.myAnsweredListOnePage.clear();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
