@@ -6074,11 +6074,12 @@ private String setTwoDigitNumber(int p_iVlaue){
 		// listener, not the elapsed value, drives the countdown.
 		mChronometer.setBase(SystemClock.elapsedRealtime());
 		mChronometer.start();
-		mChronometer.setVisibility(View.INVISIBLE);
+		// Transparent, not INVISIBLE: a Chronometer ticks only while it is shown.
+		mChronometer.setAlpha(0);
 		// A view can have only one parent, so the layout is emptied first; adding the chronometer
 		// again while it is still a child would throw.
 		m_timerlayout.removeAllViews();
-		// The chronometer is invisible but stays attached to the window, since a Chronometer
+		// The chronometer is transparent but stays attached to the window, since a Chronometer
 		// delivers ticks only while attached.
 		m_timerlayout.addView(mChronometer);
 
