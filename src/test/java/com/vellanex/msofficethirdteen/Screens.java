@@ -33,6 +33,11 @@ public class Screens {
 		}
 	}
 
+	/** Taps course n in the course picker, as a user does before any course screen. */
+	public static void pickCourse(int n) {
+		start("android.intent.action.msofficethirdteen.appselectionclass").findViewById(n).performClick();
+	}
+
 	/** Picks a course as AppSelectionClass does, opens a purchase screen and answers "Yes". */
 	public static Activity buy(String action) {
 		AppGlobalClass.current_in_app_id = "course1";
