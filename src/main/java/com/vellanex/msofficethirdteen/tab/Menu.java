@@ -905,9 +905,9 @@ private void fillprofiledata()
 private void updatefillprofiledata(int index)
 {
  
-	  // Sets _status to "Complete" on the row whose _id equals index. An index outside the filled
-	  // range matches no row.
-	  String strFilter = "_id=" + index;
+	  // Sets _status to "Complete" on the row of chapter index, whose _id is index plus 1. An index
+	  // outside the filled range matches no row.
+	  String strFilter = "_id=" + (index + 1);
 		userprofileDBHelper uprofile = new userprofileDBHelper (mContext);
 						
 			SQLiteDatabase db = uprofile.getReadableDatabase();
@@ -3435,9 +3435,9 @@ private class ChoiceButtonListener implements View.OnClickListener
 		mDlg.dismiss();
 
 		mView = view;
-		// The last two characters of mView are dropped before later code uses it, for example
-		// flashlistener's _view lookup.
-		mView = mView.substring(0, mView.length() - 2);
+		// "_<currentApp>.html" is dropped from the page name, leaving the chapter's _view that later
+		// code uses, for example flashlistener's lookup.
+		mView = mView.substring(0, mView.lastIndexOf("_"));
 		 
 		Log.i("real","......."+mView+" "+id);
 		// Each new picture of the loaded page scrolls the WebView to the raw saved yloc, not to
@@ -3447,8 +3447,8 @@ private class ChoiceButtonListener implements View.OnClickListener
 			  public void onNewPicture(WebView arg0, Picture arg1) {
 				mImgView.scrollTo(0, yloc);	 
 			 }});
-		// This marks as complete the tutorialinfo row whose _id is the bookmark's _id minus one.
-		updatefillprofiledata(id-1);
+		// Marks the bookmarked chapter as complete.
+		updatefillprofiledata(mCurrent);
 	}
 	};
 

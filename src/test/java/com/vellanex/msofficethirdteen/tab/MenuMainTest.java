@@ -33,7 +33,7 @@ public class MenuMainTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	static String completed(Activity a) {
+	public static String completed(Activity a) {
 		Cursor c = new userprofileDBHelper(a).getReadableDatabase().rawQuery("SELECT _chaptername FROM tutorialinfo WHERE _status='Complete'", null);
 		StringBuilder names = new StringBuilder();
 		while (c.moveToNext()) names.append(c.getString(0)).append(';');
