@@ -165,7 +165,6 @@ public class Gameresult extends Activity {
                 Log.w("Player won ", "" + player[0]);
 
                 winnerText.setText("Player " + player[0]);
-                saverecord(player[0], score[player[0] - 1], time[player[0] - 1]);
 
                 TextView tv6 = (TextView) findViewById(R.id.player1);
                 tv6.setText("" + player[0]);
@@ -204,7 +203,7 @@ public class Gameresult extends Activity {
                 tv11.setText("" + rank[2]);
 
                 if (rank[0] == 1 && (rank[1] != 1 || rank[2] != 1)) {
-                    saverecord(1, score[0], time[0]);
+                    saverecord(player[0], score[0], time[0]);
                     Log.d("Dev msofficethirdteen here for three values ",
                             rank[0] + " " + rank[1] + " " + rank[2]);
                 } else if (rank[1] == 1 && (rank[0] != 1 || rank[2] != 1)) {
@@ -252,7 +251,7 @@ public class Gameresult extends Activity {
                 // end grows across every following equal score, so a run like 5,5,5 is time-sorted
                 // as one block from start. A later i inside the same run re-sorts an already
                 // ordered range, which changes nothing.
-                for (int i = 1; i < mPlayers - 1; i++)
+                for (int i = 1; i < mPlayers; i++)
                     if (score[i - 1] == score[i]) {
                         int start = i - 1, end = i; // need to traverse
                         for (int j = end; j + 1 < mPlayers && score[j] == score[j + 1]; j++)
@@ -316,7 +315,7 @@ public class Gameresult extends Activity {
                 t5.setText("" + rank[3]);
 
                 if (rank[0] == 1) {
-                    saverecord(1, score[0], time[0]);
+                    saverecord(player[0], score[0], time[0]);
                 } else if (rank[1] == 1) {
                     saverecord(2, score[1], time[1]);
                 } else if (rank[2] == 1) {
@@ -440,14 +439,15 @@ public class Gameresult extends Activity {
         Log.d("VAlue of Winner here ", " " + winner);
         boolean fivedone = mSettings.getBoolean("fivedone", false);
 
-        // Once five games are stored, every new game shifts the older slots down and takes slot 5.
+        // Once five games are stored, every new game moves the others one slot up, dropping the
+        // oldest from slot 5, and takes slot 1.
         if (fivedone == true) {
-            // Must run before slot 5 is overwritten, because it copies the old slot 5 into slot 4.
+            // Must run before slot 1 is overwritten, because it copies the old slot 1 into slot 2.
             shift();
             SharedPreferences.Editor editor = mSettings.edit();
-            editor.putInt("game" + 5, game);
-            editor.putInt("score" + 5, score);
-            editor.putInt("time" + 5, time);
+            editor.putInt("game" + 1, game);
+            editor.putInt("score" + 1, score);
+            editor.putInt("time" + 1, time);
             editor.commit();
         } else {
 
@@ -498,29 +498,29 @@ public class Gameresult extends Activity {
     }
 
     /**
-     * Moves slots 2–5 into slots 1–4, dropping what slot 1 held. Every read comes from the stored
-     * preferences rather than the pending edits, so each slot gets its pre-shift value regardless
-     * of the order of the puts. Missing keys read as 0.
+     * Moves slots 1–4 into slots 2–5, dropping what slot 5, the oldest game, held. Every read comes
+     * from the stored preferences rather than the pending edits, so each slot gets its pre-shift
+     * value regardless of the order of the puts. Missing keys read as 0.
      */
     private void shift() {
 
         SharedPreferences.Editor editor = mSettings.edit();
 
-        editor.putInt("game" + 1, mSettings.getInt("game" + 2, 0));
-        editor.putInt("score" + 1, mSettings.getInt("score" + 2, 0));
-        editor.putInt("time" + 1, mSettings.getInt("time" + 2, 0));
+        editor.putInt("game" + 2, mSettings.getInt("game" + 1, 0));
+        editor.putInt("score" + 2, mSettings.getInt("score" + 1, 0));
+        editor.putInt("time" + 2, mSettings.getInt("time" + 1, 0));
 
-        editor.putInt("game" + 2, mSettings.getInt("game" + 3, 0));
-        editor.putInt("score" + 2, mSettings.getInt("score" + 3, 0));
-        editor.putInt("time" + 2, mSettings.getInt("time" + 3, 0));
+        editor.putInt("game" + 3, mSettings.getInt("game" + 2, 0));
+        editor.putInt("score" + 3, mSettings.getInt("score" + 2, 0));
+        editor.putInt("time" + 3, mSettings.getInt("time" + 2, 0));
 
-        editor.putInt("game" + 3, mSettings.getInt("game" + 4, 0));
-        editor.putInt("score" + 3, mSettings.getInt("score" + 4, 0));
-        editor.putInt("time" + 3, mSettings.getInt("time" + 4, 0));
+        editor.putInt("game" + 4, mSettings.getInt("game" + 3, 0));
+        editor.putInt("score" + 4, mSettings.getInt("score" + 3, 0));
+        editor.putInt("time" + 4, mSettings.getInt("time" + 3, 0));
 
-        editor.putInt("game" + 4, mSettings.getInt("game" + 5, 0));
-        editor.putInt("score" + 4, mSettings.getInt("score" + 5, 0));
-        editor.putInt("time" + 4, mSettings.getInt("time" + 5, 0));
+        editor.putInt("game" + 5, mSettings.getInt("game" + 4, 0));
+        editor.putInt("score" + 5, mSettings.getInt("score" + 4, 0));
+        editor.putInt("time" + 5, mSettings.getInt("time" + 4, 0));
 
         editor.commit();
 

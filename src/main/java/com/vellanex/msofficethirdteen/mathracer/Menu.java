@@ -47,6 +47,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.slab.FlashFirst;
+import com.vellanex.msofficethirdteen.scratch.DBHelper;
 import com.vellanex.msofficethirdteen.tab.Global;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 
@@ -88,7 +89,7 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 	private Dialog dispdlg;
 	private DBHelper myDBHelper = null;
 	/*More apps Stuff At Slab menu */
-	DBhelper1 moreappsDB = null;
+	DBHelper moreappsDB = null;
 	private Activity mActivity;
 	private ImageButton sound;
 	private WebView dialogweb;
@@ -173,8 +174,8 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 	private final static int REQ_CODE_QUIZ_FOUR_RESULT = 20;
 
 	/**
-	 * onActivityResult has no case for this code, so the chain stops when GAMERESULT returns and
-	 * this menu is shown.
+	 * onActivityResult has no case for this code, so the chain stops when GAMERESULT, More Apps
+	 * or Related Apps returns and this menu is shown.
 	 */
 	private final static int REQ_CODE_RESULT = 25;
 
@@ -223,7 +224,7 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 		dialogweb.scrollTo(0,0);
 
 		mActivity=this;
-		moreappsDB = new DBhelper1(getApplicationContext(), "moreapps_kindle.db");
+		moreappsDB = new DBHelper(getApplicationContext(), "moreapps_kindle.db");
 
 		Typeface.createFromAsset(getAssets(), "fonts/sego.ttf");
 		Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/sego.ttf");
@@ -316,9 +317,10 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 			
 			public void onClick(View v) {
 				Global.innoORmoreedu=false;
+				Global.setting_or_moreapps="more";
 				playmediaactual(SoundFile.APPBUTTONCLICK);
 				startActivityForResult(new Intent(
-						"com.vellanex.msofficethirdteen.tab.playsound"), REQ_CODE_TURN_ONE);
+						"com.vellanex.msofficethirdteen.tab.playsound"), REQ_CODE_RESULT);
 				
 			}
 		});
@@ -615,7 +617,7 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 			startActivityForResult(new Intent(
-			"com.msofficethirdteen.tab.action.RELATEDAPPS"), REQ_CODE_TURN_ONE);
+			"com.msofficethirdteen.tab.action.RELATEDAPPS"), REQ_CODE_RESULT);
 		}
 	};	
 	
@@ -1429,8 +1431,7 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 		switch (requestCode) {
 		
 		
-		// The navigation, related-apps and more-apps launches also use REQ_CODE_TURN_ONE, so their
-		// results come through this branch too.
+		// The navigation launches also use REQ_CODE_TURN_ONE, but this menu finishes as they start.
 		case REQ_CODE_TURN_ONE:
 			switch (mPlayersN) {
 			case 1:
@@ -1586,10 +1587,11 @@ case REQ_CODE_TURN_FOUR:
 			mP1time = data.getIntExtra("time", 0);
 			mP1wrong = data.getIntExtra("wrong", 0);
 
-			// The single-player result screen reads the capitalised keys "Correct" and "Wrong",
-			// unlike the multi-player keys below.
-			in.putExtra("Correct", mP1score);
+			// The single-player result screen reads the same keys as the multi-player one below.
+			in.putExtra("correct", mP1score);
 			in.putExtra("Wrong", mP1wrong);
+			in.putExtra("totalQ", mQuesN);
+			in.putExtra("time", mP1time);
 			in.putExtra("qtype", data.getStringExtra("qtype"));
 
 			// Integer percentage: 80 or more gives result 2, anything less gives result 1. With 20

@@ -48,6 +48,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.slab.FlashFirst;
+import com.vellanex.msofficethirdteen.scratch.DBHelper;
 import com.vellanex.msofficethirdteen.tab.Global;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 
@@ -114,7 +115,7 @@ public class Quiz extends PlaySound implements Animation.AnimationListener{
 	private Chronometer mChronometer;
 	private Button btn_opt1,btn_opt2,btn_opt3,btn_opt4,btn_ans;
 	private TextView mTV;
-	DBhelper1 moreappsDB=null;
+	DBHelper moreappsDB=null;
 	private ImageButton sound;
     ImageButton  navBtn,nav1,nav2,nav3,nav5,nav6,home;
     private  ImageButton swap;
@@ -165,7 +166,7 @@ public class Quiz extends PlaySound implements Animation.AnimationListener{
        dialogweb.scrollTo(0, 0);
      
     
-    moreappsDB= new  DBhelper1(getApplicationContext(), "moreapps_kindle.db");  		    
+    moreappsDB= new  DBHelper(getApplicationContext(), "moreapps_kindle.db");  		    
 
 	// A failure to create the database is only printed; the quiz goes on without it.
 	try {
@@ -216,6 +217,7 @@ public class Quiz extends PlaySound implements Animation.AnimationListener{
 			@Override
 			public void onClick(View v) {
 				Global.innoORmoreedu=false;
+				Global.setting_or_moreapps="more";
 				playmediaactual(SoundFile.APPBUTTONCLICK);
 				
 				startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"),1);
@@ -1226,8 +1228,8 @@ for(int idx=0;idx<mQTotal;idx++){
 			if(mQCounter==mQTotal){
 				Intent resultIntent= new Intent();
                 mChronometer.stop();
-                // Elapsed time is sent in tenths of a second: 12,345 ms since the base gives 123.
-                int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/100);
+                // Elapsed time is sent in whole seconds: 12,345 ms since the base gives 12.
+                int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/1000);
                 resultIntent.putExtra("correct", mCorrect);
                 resultIntent.putExtra("wrong", mWrong);
                 resultIntent.putExtra("qtype", mStrOperation);
@@ -1344,7 +1346,7 @@ for(int idx=0;idx<mQTotal;idx++){
 			Toast.makeText(mcontext, "Value here -1", 3);
 			Intent resultIntent= new Intent();
             mChronometer.stop();
-            int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/100);
+            int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/1000);
             resultIntent.putExtra("correct", mCorrect);
             resultIntent.putExtra("wrong", mWrong);
             resultIntent.putExtra("qtype", mStrOperation);
@@ -1425,7 +1427,7 @@ for(int idx=0;idx<mQTotal;idx++){
              Toast.makeText(mcontext, "Value here -1", 3);
              Intent resultIntent= new Intent();
              mChronometer.stop();
-             int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/100);
+             int time =(int) ((SystemClock.elapsedRealtime()-mChronometer.getBase())/1000);
              resultIntent.putExtra("correct", mCorrect);
              resultIntent.putExtra("wrong", mWrong);
              resultIntent.putExtra("qtype", mStrOperation);

@@ -21,13 +21,13 @@ public class Singleplayerresult extends Activity {
 
 		Intent in = getIntent();
 
-		in.getIntExtra("correct", 5);
+		int correct = in.getIntExtra("correct", 5);
 
-		in.getIntExtra("totalQ", 5);
+		int qs = in.getIntExtra("totalQ", 5);
 
-		in.getIntExtra("time",1);
+		int time = in.getIntExtra("time",1);
 
-		in.getStringExtra("qtype");
+		String qtype = in.getStringExtra("qtype");
 
 		Typeface font2=Typeface.createFromAsset(getAssets(),"fonts/sego.ttf");
 
@@ -48,6 +48,7 @@ public class Singleplayerresult extends Activity {
 			conng.setTypeface(font2);
 			TextView tv=(TextView)findViewById(R.id.stats);tv.setTypeface(font2);
 		}
+		((TextView)findViewById(R.id.stats)).setText("Attempted " + qs + " " + qtype + " Questions\n\nAnswered  " + correct + " correctly\n\nTime taken  " + time + " seconds");
 
 
 		// The screen closes itself 6000 ms (6 s) after creation, whether or not the user does

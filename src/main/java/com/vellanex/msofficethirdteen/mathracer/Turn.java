@@ -23,6 +23,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.slab.CategoryEduMenu;
 
 /**
  * Screen shown before a player's turn. It returns RESULT_OK to play the turn or RESULT_CANCELED to

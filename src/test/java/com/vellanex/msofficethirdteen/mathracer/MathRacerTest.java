@@ -1,0 +1,80 @@
+package com.vellanex.msofficethirdteen.mathracer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.Screens;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MathRacerTest {
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static Activity gameresult(int... scoresAndTimes) {
+		Intent in = new Intent("android.mathracer.grade6.action.GAMERESULT");
+		int players = scoresAndTimes.length / 2;
+		in.putExtra("nplayers", players).putExtra("nquestions", 5).putExtra("operation", 1);
+		for (int p = 1; p <= players; p++) {
+			in.putExtra("score" + p, scoresAndTimes[2 * p - 2]).putExtra("time" + p, scoresAndTimes[2 * p - 1]);
+		}
+		return Screens.start(in);
+	}
+
+	@Test
+	public void rankingGoesByScoreThenTimeAndSavesTheWinnerOnce() {
+		// players 1..3 score 4, 6, 6 in 10, 20, 15 seconds: player 3 wins on time
+		Activity three = gameresult(4, 10, 6, 20, 6, 15);
+		assertEquals("Player 3", text(three, R.id.winner));
+		assertEquals("3 2 1", text(three, R.id.player1) + " " + text(three, R.id.player2) + " " + text(three, R.id.player3));
+		SharedPreferences history = three.getSharedPreferences("RacerPrefSettings", 0);
+		assertEquals(1, history.getInt("nplayed", 0));
+		assertEquals(3113, history.getInt("game5", 0));
+		assertEquals(6, history.getInt("score5", 0));
+		assertEquals(15, history.getInt("time5", 0));
+
+		// four players; the two last share a score, so the faster one (player 4) goes first
+		Activity four = gameresult(5, 30, 9, 10, 7, 40, 5, 20);
+		assertEquals("2 3 4 1", text(four, R.id.player1) + " " + text(four, R.id.player2) + " "
+				+ text(four, R.id.player3) + " " + text(four, R.id.player4));
+		assertEquals("1 2 3 4", text(four, R.id.rank1) + " " + text(four, R.id.rank2) + " "
+				+ text(four, R.id.rank3) + " " + text(four, R.id.rank4));
+		assertEquals(2114, history.getInt("game4", 0));
+	}
+
+	@Test
+	public void historyKeepsTheLastFiveGamesOldestFirst() {
+		for (int game = 1; game <= 7; game++) {
+			gameresult(game, 5, 0, 5);
+		}
+		Activity board = Screens.start("android.mathracer.grade6.action.SCOREBOARD");
+		assertEquals("Score : 3", text(board, R.id.score1));
+		assertEquals("Score : 7", text(board, R.id.score5));
+		assertEquals("Winner : 1", text(board, R.id.winner5));
+		assertEquals("Number of Players : 2", text(board, R.id.players1));
+	}
+
+	@Test
+	public void turnHelpOpensAboutAndFaqPages() {
+		Activity turn = Screens.start(new Intent("android.mathracer.grade6.action.TURN").putExtra("turn", 2));
+		assertEquals("Now, it’s the turn of Player 2.", text(turn, R.id.text));
+		for (int row = 0; row < 2; row++) {
+			turn.findViewById(R.id.navigation).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, row, row);
+			Intent page = shadowOf(turn).getNextStartedActivity();
+			WebView web = (WebView) Screens.start(page).findViewById(R.id.myweb);
+			assertEquals(row == 0 ? "file:///android_asset/realsimple_1.html" : "file:///android_asset/faq_1.html",
+					shadowOf(web).getLastLoadedUrl());
+		}
+	}
+}
