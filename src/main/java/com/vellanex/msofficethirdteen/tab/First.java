@@ -80,8 +80,8 @@ import java.util.zip.ZipInputStream;
 /**
  * Home screen for the current app. It picks a layout from the orientation and
  * Constant.constantvalue, and shows only the entry buttons enabled in AppGlobalClass. It fills the
- * learn and review bars from the user profile database, hosts the left drawer, and wipes local
- * databases whenever the installed version code changes.
+ * learn, review and test bars and the wheel from the user profile database, hosts the left drawer,
+ * and wipes local databases whenever the installed version code changes.
  */
 public class First extends PlaySound implements OnTouchListener{
 	// Constants
@@ -568,7 +568,7 @@ public class First extends PlaySound implements OnTouchListener{
 			test.setVisibility(View.GONE);
 			p_test.setVisibility(View.GONE);
 			p_test_text.setVisibility(View.GONE);
-		}else if (!AppGlobalClass.current_quiz_app) {
+		}else if (AppGlobalClass.current_quiz_app) {
 			test.setVisibility(View.VISIBLE);
 			p_test.setVisibility(View.VISIBLE);
 			p_test_text.setVisibility(View.VISIBLE);
@@ -705,6 +705,7 @@ public class First extends PlaySound implements OnTouchListener{
 		double c2 = i2 / cr_card.getCount();
 		final int d2 = (int)c2;
 		int i4 = c_quiz.getCount() * 100;
+		final int d4 = i4 / cr_quiz.getCount();
 		Log.i("Progress is", " = " + i1 + " sddg " + d1);
 		// runOnUiThread runs the block at once when already on the UI thread, so the bars are set
 		// before the cursors below close.
@@ -716,6 +717,9 @@ public class First extends PlaySound implements OnTouchListener{
 				p_learn_text.setText(Integer.toString(d1) + "%");			
 				p_review.setProgress(d2);
 				p_review_text.setText(Integer.toString(d2) + "%");
+				p_test.setProgress(d4);
+				p_test_text.setText(Integer.toString(d4) + "%");
+				learnGrade = (d1 + d2 + d4) / 3;
 			}
 		});
 		c.close();
