@@ -225,10 +225,6 @@ public class MenuMainVideo extends PlaySound
     		main_menu=(LinearLayout)findViewById(R.id.container);
     		        
             
-            if(AppGlobalClass.currentApp==1)
-            	Global.quetionCategory=(ArrayList<String>)mTitles;
-            else
-            	Global.quetionCategory1=(ArrayList<String>)mTitles;
             
             int content_no=linklist.size();
             // With more than four items, landscape uses two rows. The first row takes the larger
@@ -329,10 +325,6 @@ public class MenuMainVideo extends PlaySound
     		main_menu=(LinearLayout)findViewById(R.id.container);
     		        
             
-            if(AppGlobalClass.currentApp==1)
-            	Global.quetionCategory=(ArrayList<String>)mTitles;
-            else
-            	Global.quetionCategory1=(ArrayList<String>)mTitles;
             
             int content_no=linklist.size();
             // With more than four items, portrait lays out sw rows of two, then one row for the
@@ -724,7 +716,7 @@ public class MenuMainVideo extends PlaySound
 		
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
-			startActivityForResult(new Intent("com.combohbaandbio.tab.action.FlashMain"),1);
+			startActivityForResult(new Intent("com.msofficethirdteen.tab.action.FlashMain"),1);
  			 
 		     finish();
 			
@@ -1064,7 +1056,7 @@ public class MenuMainVideo extends PlaySound
 		playmediaactual(SoundFile.APPBUTTONCLICK);
 		startActivityForResult(
 				new Intent(
-						"com.combohbaandbio.tab.action.RELATEDAPPS"),
+						"com.msofficethirdteen.tab.action.RELATEDAPPS"),
 				1);
 		
 		}
@@ -1085,7 +1077,7 @@ public class MenuMainVideo extends PlaySound
 	    		  finish();
 	    	}
 	    	else{
-	    		startActivityForResult(new Intent("com.combohbaandbio.slab.action.FLASHFIRST"),1);
+	    		startActivityForResult(new Intent("com.msofficethirdteen.slab.action.FLASHFIRST"),1);
 	    		  finish();
 	    	}
 	    }
