@@ -79,9 +79,9 @@ public class DomParser {
 		return "";
 	}
 
-	/** The child's text as a number, 0 when the child is missing or empty. */
+	/** The child's text as a number; like SQLite's getInt, a missing child or text such as "ref" counts as 0. */
 	static int number(Element e, String tag) {
 		String val = text(e, tag);
-		return val.length() == 0 ? 0 : Integer.parseInt(val);
+		return val.matches("\\d+") ? Integer.parseInt(val) : 0;
 	}
 }

@@ -158,11 +158,11 @@ public class Formulae extends PlaySound{
 
 	/**
 	 * Loads the MenuItems titles, in query order, from <external storage>/<last package
-	 * segment>/databases/menu_1.db. Example: package a.b.c reads .../c/databases/menu_1.db. It
+	 * segment>/databases/menu_<currentApp>.db. Example: package a.b.c reads .../c/databases/menu_2.db for course 2. It
 	 * must run before fillprofiledata, which uses mTitles.
 	 */
 	private void getMenu() {
-		String DB_PATH= Environment.getExternalStorageDirectory()+"/"+mContext.getApplicationContext().getPackageName().substring(mContext.getApplicationContext().getPackageName().lastIndexOf(".") + 1)+"/databases/menu_1.db";
+		String DB_PATH= Environment.getExternalStorageDirectory()+"/"+mContext.getApplicationContext().getPackageName().substring(mContext.getApplicationContext().getPackageName().lastIndexOf(".") + 1)+"/databases/menu_"+AppGlobalClass.currentApp+".db";
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
 		Cursor cr = db.query("MenuItems", new String[]{"_title","_view","_type","_pages"}, null, null, null, null, null);
 		mTitles = new ArrayList<String>(cr.getCount());
@@ -2392,8 +2392,8 @@ public class Formulae extends PlaySound{
 					im.scrollTo(0,yloc);
 				}
 			});
-			// Example: bookmark _id 3 marks tutorialinfo row 4 as Complete.
-			updatefillprofiledataForBook(id);
+			// The bookmark's chapter, saved under its title, is marked Complete.
+			updatefillprofiledata(l_title);
 		}
 	};
 
