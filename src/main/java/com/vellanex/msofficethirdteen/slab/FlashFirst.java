@@ -1853,6 +1853,11 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 		}
 			
 		
+		// A section that goes back to the hub sets id 10, value 2 and pa 1 to close the screens it
+		// leaves; on arriving here they are cleared, or the next section opened would close itself.
+		Global.id=0;
+		Global.value=1;
+		Global.pa=0;
 		// The wheel is rerun on every return to the screen. getMenu reopens the cursors that the
 		// last fillprofiledata closed.
 		progress=0;

@@ -47,13 +47,19 @@ public class FlashFirstTest {
 	}
 
 	@Test
-	public void soundToggleSilencesEveryScreenAndBackReturnsToThePicker() {
+	public void drawerSoundToggleSilencesEveryScreenMoreAppsOpensAndBackReturnsToThePicker() {
 		Activity hub = hub(2);
 		assertEquals(View.GONE, hub.findViewById(R.id.videolink).getVisibility());
+		hub.findViewById(R.id.settingicon).performClick();
+		assertTrue(hub.findViewById(R.id.mainsound).isShown());
 		hub.findViewById(R.id.mainsound).performClick();
 		assertFalse(com.vellanex.msofficethirdteen.tab.Global.isSoundPlay);
 		hub.findViewById(R.id.mainsound).performClick();
 		assertTrue(com.vellanex.msofficethirdteen.tab.Global.isSoundPlay);
+
+		hub.findViewById(R.id.centerbtn).performClick();
+		assertEquals("com.vellanex.msofficethirdteen.tab.playsound", shadowOf(hub).getNextStartedActivity().getAction());
+		assertEquals("more", com.vellanex.msofficethirdteen.tab.Global.setting_or_moreapps);
 
 		hub.onBackPressed();
 		Intent back = shadowOf(hub).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.vellanex.msofficethirdteen.slab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,18 @@ public class MenuTest {
 		assertEquals("Cells", c.getString(0));
 		c.close();
 		db.close();
+	}
+
+	@Test
+	public void backIconReturnsToTheHubAndTheTutorialOpensAgain() {
+		Activity hub = FlashFirstTest.hub(1);
+		for (int visit = 0; visit < 2; visit++) {
+			hub.findViewById(R.id.tutorial).performClick();
+			Activity menu = Screens.start(shadowOf(hub).getNextStartedActivity());
+			assertFalse(menu.isFinishing());
+			menu.findViewById(R.id.backicon).performClick();
+			hub = Screens.start(shadowOf(menu).getNextStartedActivity());
+			assertTrue(hub instanceof FlashFirst);
+		}
 	}
 }
