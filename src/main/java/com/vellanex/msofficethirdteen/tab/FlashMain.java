@@ -541,6 +541,7 @@ public class FlashMain extends PlaySound
 		{
 			randomButton.setImageResource(R.drawable.rendomicon1);
 		}
+		randomButton.setOnClickListener(randomlistener);
 
 		sound = (ImageButton) findViewById(R.id.mainsound);
 		sound.setOnClickListener(soundlistener);
@@ -594,6 +595,16 @@ public class FlashMain extends PlaySound
 			Global.setting_or_moreapps = "more";
 			startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 
+		}
+	};
+
+	OnClickListener randomlistener = new OnClickListener()
+	{
+		public void onClick(View v)
+		{
+			playmediaactual(SoundFile.APPBUTTONCLICK);
+			Global.random = !Global.random;
+			randomButton.setImageResource(Global.random ? R.drawable.rendomicon1 : R.drawable.rendomicon);
 		}
 	};
 
@@ -1031,6 +1042,11 @@ public class FlashMain extends PlaySound
 			in.putExtra("tagid", tagid);
 			Log.i("%%%%%%%%%%%", "" + Global.m_al_quiz.size());
 			Global.tagid = tagid;
+			if (Global.random)
+			{
+				Global.m_al_quiz.clear();
+				randomize(tagid);
+			}
 
 			if (AppGlobalClass.current_inApp)
 			{
