@@ -33,7 +33,7 @@ public class AppsDBHelper extends SQLiteOpenHelper{
      * @param context
      */
     public AppsDBHelper(Context context) {
-        super(context, DB_NAME, null, DB_VER);
+        super(context, Environment.getExternalStorageDirectory() + "/" + context.getApplicationContext().getPackageName().substring(context.getApplicationContext().getPackageName().lastIndexOf(".") + 1) + "/databases/" + DB_NAME, null, DB_VER);
         this.myContext = context;
           // For example, package x.y.app gives <external storage>/app/databases/. A name with no
           // dot makes lastIndexOf return -1, so the whole name is used.
