@@ -777,9 +777,7 @@ public void gotCos(){
 	Log.i("Sin popped","popped : "+x);
 	double temp = Math.toRadians(x);
 	Log.i("Temp","popped : "+temp);
-	double out2 = Math.sin(temp);
-
-	double out = Math.sqrt(1-(out2*out2));
+	double out = Math.cos(temp);
 	Log.e("Cos","pushing x+y=out "+x+"Out : "+out);
 	theStack.push(out);
     }  catch (ArithmeticException e) {

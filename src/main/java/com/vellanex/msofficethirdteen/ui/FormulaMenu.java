@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -143,7 +144,7 @@ private static final int DIALOG_SHARE_MENU1=3,DIALOG_SHARE_MENU2=4,DIALOG_BOOKMA
 		mDlg1.setContentView(textEntryView);
 		mLV = (ListView)textEntryView.findViewById(R.id.dlglist);
 		mLV.setOnItemClickListener(moreappslistItemClickListener);
-		SQLiteDatabase db = moreappsDB.getReadableDatabase();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()+"/msofficethirdteen/databases/moreapps_kindle.db", null, SQLiteDatabase.OPEN_READONLY);
 		mCr = db.query("AppItems",new String[]{"_id","_title","_view"}, null,null, null, null, null);
 
 		moreImage = new ArrayList<String>(mCr.getCount());
@@ -188,7 +189,7 @@ private static final int DIALOG_SHARE_MENU1=3,DIALOG_SHARE_MENU2=4,DIALOG_BOOKMA
 				moreappsback.setOnClickListener(backappslistner);
 				mLV = (ListView)textEntryView.findViewById(R.id.dlglist);
 				mLV.setOnItemClickListener(moreappsinnerlistItemClickListener);
-				SQLiteDatabase db = moreappsDB.getReadableDatabase();
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()+"/msofficethirdteen/databases/moreapps_kindle.db", null, SQLiteDatabase.OPEN_READONLY);
 				
 				String name=(String)moreListData.get(arg2).get("text");
 				Log.i("",""+(String)moreListData.get(arg2).get("text"));

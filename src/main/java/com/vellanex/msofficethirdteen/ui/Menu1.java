@@ -46,6 +46,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.scratch.DBHelper;
 import com.vellanex.msofficethirdteen.tab.SessionStore;
 import com.vellanex.msofficethirdteen.slab.Test;
+import com.vellanex.msofficethirdteen.slab.SearchDBHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -361,7 +362,7 @@ public class Menu1 extends Activity{
 	        	mLV.setOnItemClickListener(moreappsinnerlistItemClickListener);
 				
 				
-				SQLiteDatabase db = moreappsDB.getReadableDatabase();
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()+"/msofficethirdteen/databases/moreapps_kindle.db", null, SQLiteDatabase.OPEN_READONLY);
 				final String name = (String)((Map<String, Object>)moreListData.get(arg2)).get("text");
 				Log.i("", ""+(String)((Map<String, Object>)moreListData.get(arg2)).get("text"));
 				mCr = db.query("ProductItems", new String[]{"_id", "_parent", "_name", "_img", "_link"}, 
@@ -1045,7 +1046,7 @@ public class Menu1 extends Activity{
     	mLV= (ListView)layout.findViewById(R.id.dlglist);
     	mLV.setOnItemClickListener(moreappslistItemClickListener);
     	
-    	SQLiteDatabase db = moreappsDB.getReadableDatabase();
+    	SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory()+"/msofficethirdteen/databases/moreapps_kindle.db", null, SQLiteDatabase.OPEN_READONLY);
 		mCr = db.query("AppItems", new String[]{"_id", "_title", "_view"}, null, null, null, null, null);
 		moreImage = new ArrayList<String>(mCr.getCount());
 		moreListData = new ArrayList<Map<String, Object>>(mCr.getCount());
