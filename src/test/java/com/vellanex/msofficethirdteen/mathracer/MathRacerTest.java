@@ -48,6 +48,77 @@ public class MathRacerTest {
 		return shadowOf(quiz).getResultIntent();
 	}
 
+	@Test
+	public void setUpARaceOffersPlayersQuestionsTypesSoundAndHowToPlay() {
+		Activity menu = Screens.start("com.vellanex.msofficethirdteen.mathracer.MENU");
+		assertEquals(4, ((Spinner) menu.findViewById(R.id.spinner1)).getCount());
+		assertEquals("20", ((Spinner) menu.findViewById(R.id.spinner2)).getItemAtPosition(3));
+		assertEquals("Percentages type2", ((Spinner) menu.findViewById(R.id.spinner3)).getItemAtPosition(7));
+		menu.findViewById(R.id.button_toggle).performClick();
+		assertEquals(false, menu.getSharedPreferences("PrefSettings", 0).getBoolean("soundon", true));
+		menu.findViewById(R.id.toplay).performClick();
+		assertEquals(Help.class, Screens.start(shadowOf(menu).getNextStartedActivity()).getClass());
+	}
+
+	@Test
+	public void singlePlayerRaceShowsTheWonScreenWithScoreAndSeconds() {
+		Activity menu = Screens.start("com.vellanex.msofficethirdteen.mathracer.MENU");
+		((Spinner) menu.findViewById(R.id.spinner2)).setSelection(1);
+		((Spinner) menu.findViewById(R.id.spinner3)).setSelection(2);
+		menu.findViewById(R.id.start).performClick();
+		Intent start = shadowOf(menu).getNextStartedActivity();
+		assertEquals(3, start.getIntExtra("operation", 0));
+		Intent result = raceThrough(Screens.start(new Intent(start)), 10, 1500);
+		shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
+		Activity won = Screens.start(shadowOf(menu).getNextStartedActivity());
+		assertEquals("Attempted 10 Multiplication Questions\n\nAnswered  10 correctly\n\nTime taken  33 seconds",
+				text(won, R.id.stats));
+		assertEquals("Congratulations! You won the race.", text(won, R.id.cong));
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-land")
+	public void multiplayerRaceGoesTurnByTurnToTheRankingAndScoreboard() {
+		Activity menu = Screens.start("com.vellanex.msofficethirdteen.mathracer.MENU");
+		((Spinner) menu.findViewById(R.id.spinner1)).setSelection(1);
+		menu.findViewById(R.id.start).performClick();
+		Intent turn = shadowOf(menu).getNextStartedActivity();
+		Screens.start(new Intent(turn)).findViewById(R.id.ok).performClick();
+		shadowOf(menu).receiveResult(turn, Activity.RESULT_OK, null);
+		Intent quiz = shadowOf(menu).getNextStartedActivity();
+		shadowOf(menu).receiveResult(quiz, Activity.RESULT_OK, raceThrough(Screens.start(new Intent(quiz)), 5, 1000));
+		Intent turnOver = shadowOf(menu).getNextStartedActivity();
+		Activity over = Screens.start(new Intent(turnOver));
+		assertEquals("Turn of Player  1 is over! ", text(over, R.id.turn));
+		assertEquals("Attempted 5 Addition Questions\n\nAnswered  5 correctly \n\nTime taken  13 seconds", text(over, R.id.time));
+		shadowOf(menu).receiveResult(turnOver, Activity.RESULT_CANCELED, null);
+		turn = shadowOf(menu).getNextStartedActivity();
+		assertEquals(2, turn.getIntExtra("turn", 0));
+		Screens.start(new Intent(turn)).findViewById(R.id.drop).performClick();
+		shadowOf(menu).receiveResult(turn, Activity.RESULT_CANCELED, null);
+		Activity ranking = Screens.start(shadowOf(menu).getNextStartedActivity());
+		assertEquals("Player 1", text(ranking, R.id.winner));
+		assertEquals("13", text(ranking, R.id.time1));
+		menu.findViewById(R.id.scoreboard).performClick();
+		Activity board = Screens.start(shadowOf(menu).getNextStartedActivity());
+		assertEquals("Winner : 1", text(board, R.id.winner1));
+		assertEquals("Score : 5", text(board, R.id.score1));
+	}
+
+	@Test
+	public void otherAppsOpenTheMoreAppsPageAndComeBackWithoutATurn() {
+		Activity menu = Screens.start("com.vellanex.msofficethirdteen.mathracer.MENU");
+		((Spinner) menu.findViewById(R.id.spinner1)).setSelection(1);
+		menu.findViewById(R.id.start).performClick();
+		shadowOf(menu).getNextStartedActivity();
+		Global.setting_or_moreapps = "setting";
+		menu.findViewById(R.id.otherapps).performClick();
+		Intent more = shadowOf(menu).getNextStartedActivity();
+		assertEquals("more", Global.setting_or_moreapps);
+		shadowOf(menu).receiveResult(more, Activity.RESULT_CANCELED, null);
+		assertEquals(null, shadowOf(menu).getNextStartedActivity());
+		Global.setting_or_moreapps = "";
+	}
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
