@@ -963,6 +963,7 @@ public class FirstClass extends PlaySound implements Animation.AnimationListener
 
 				// Cleared before opening the more-apps screen.
 				com.vellanex.msofficethirdteen.tab.Global.innoORmoreedu = false;
+				com.vellanex.msofficethirdteen.tab.Global.setting_or_moreapps = "more";
 				playmediaactual(SoundFile.APPBUTTONCLICK);
 
 				startActivityForResult(

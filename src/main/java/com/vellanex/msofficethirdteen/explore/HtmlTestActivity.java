@@ -1007,6 +1007,7 @@ public class HtmlTestActivity extends PlaySound implements Animation.AnimationLi
                     public void onClick(View v)
                     {
                         com.vellanex.msofficethirdteen.tab.Global.innoORmoreedu= false;
+                        com.vellanex.msofficethirdteen.tab.Global.setting_or_moreapps = "more";
                         playmediaactual(SoundFile.APPBUTTONCLICK);
                         startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 
