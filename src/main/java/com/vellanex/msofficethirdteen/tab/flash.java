@@ -517,8 +517,11 @@ public class flash extends PlaySound{
 				mPre.setVisibility(View.INVISIBLE);
 				mNxt.setVisibility(View.VISIBLE);
 			}
-			// This first load uses the order in force before the shuffle. The views are loaded
-			// again below, once randomize_first has produced the new order.
+			// The shuffle comes first, so both panes and both faces load the first card of the new
+			// order.
+			randomBol = true;
+			randomize_first();
+			slide(mCurrPage-1);
 			checkbox1methored(checkbox1value);
 			if(checkbox2.isChecked()){
 
@@ -533,8 +536,6 @@ public class flash extends PlaySound{
 			// The label uses mPages[tagid], the chapter this activity was opened with.
 			mPageTV.setText("Card " + mCurrPage + " of " + mPages[tagid]);
 			randomButton.setImageResource(R.drawable.selectedrandomflash);
-			randomBol = true;
-			randomize_first();
 
 			String id=mView+"00qc"+Global.m_al_quiz.get(mCurrPage-1)+"_"+AppGlobalClass.currentApp;
 			String id1=mView+"00ac"+Global.m_al_quiz.get(mCurrPage-1)+"_"+AppGlobalClass.currentApp;
@@ -2029,6 +2030,7 @@ public class flash extends PlaySound{
 			}
 
 			mPageTV.setText("Card " + mCurrPage + " of " + mPages[mCurrent]);
+			slide(mCurrPage-1);
 		}}
 
 	/**
@@ -2086,6 +2088,7 @@ public class flash extends PlaySound{
 
 			}
 			mPageTV.setText("Card " + mCurrPage + " of " + mPages[mCurrent]);
+			slide(mCurrPage-1);
 
 
 		}
