@@ -34,7 +34,7 @@ private static String DB_PATH = "";
           
            // DB_PATH is static and set here. checkDataBase and copyDataBase both read it, so they
            // depend on a helper having been constructed first.
-           DB_PATH = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/";
+           DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
       }
 
       @Override

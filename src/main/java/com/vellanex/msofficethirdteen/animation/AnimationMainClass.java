@@ -285,11 +285,13 @@ public class AnimationMainClass extends PlaySound implements ColorPickDlg.OnColo
 	private void getLayoutDraw()
 	{
 		
-		// getLayoutDraw starts new per-stroke point and colour lists each time it runs, both from
-		// onCreate and from the delete confirmation.
+		// getLayoutDraw starts new per-stroke point, colour and width lists and a zero point count
+		// each time it runs, both from onCreate and from the delete confirmation.
 		xPoint1 = new ArrayList<ArrayList<Float>>();
 		yPoint1 = new ArrayList<ArrayList<Float>>();
 		finalColor = new ArrayList<ArrayList<Integer>>(); 
+		strokeList = new ArrayList<Integer>();
+		length = 0;
 		
 		mainLayout = (LinearLayout)findViewById(R.id.mainview);
 		
@@ -609,6 +611,7 @@ public class AnimationMainClass extends PlaySound implements ColorPickDlg.OnColo
 				com.vellanex.msofficethirdteen.tab.Global.innoORmoreedu = false;
 				
 				playmediaactual(SoundFile.APPBUTTONCLICK);
+				com.vellanex.msofficethirdteen.tab.Global.setting_or_moreapps = "more";
 				startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 			}
 
@@ -1106,10 +1109,9 @@ public class AnimationMainClass extends PlaySound implements ColorPickDlg.OnColo
 			mWidth = mWinMgr.getDefaultDisplay().getWidth();
 			mHeight = mWinMgr.getDefaultDisplay().getHeight();
 
-			// The copy is made mutable because a Canvas can only draw into a mutable bitmap.
-			// Committed strokes are drawn into this bitmap, so only the parts inside its bounds
+			// Committed strokes are drawn into this bitmap, which is as large as the view, so they
 			// stay visible after the finger lifts.
-			mBitmap = BitmapFactory.decodeResource(c.getResources(), R.drawable.ic_launcher).copy(Bitmap.Config.ARGB_8888, true);
+			mBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
 
 			
 			mCanvas = new Canvas(mBitmap);

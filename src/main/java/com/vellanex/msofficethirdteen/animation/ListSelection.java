@@ -243,6 +243,7 @@ public class ListSelection extends PlaySound implements Animation.AnimationListe
 					
 					Global.innoORmoreedu=false;
 					playmediaactual(SoundFile.APPBUTTONCLICK);
+					Global.setting_or_moreapps = "more";
 					startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 				}
 			});

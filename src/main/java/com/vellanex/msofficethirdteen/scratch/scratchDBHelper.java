@@ -25,9 +25,9 @@ class scratchDBHelper extends SQLiteOpenHelper{
 	public scratchDBHelper(Context context) {
 		super(context, DB_NAME, null, DB_VER);
 		this.myContext = context;
-		// Built from the full package name. For example, package "a.b" gives
+		// The app's databases folder. For example, package "a.b" on a device gives
 		// "/data/data/a.b/databases/scratch.db".
-		DB_PATH = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/";
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override

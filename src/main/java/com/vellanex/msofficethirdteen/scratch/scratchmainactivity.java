@@ -564,6 +564,7 @@ public class scratchmainactivity extends PlaySound implements
 			public void onClick(View v) {
 				Log.i("moreqapps", "clicked");
 				playmediaactual(SoundFile.APPBUTTONCLICK);
+				Global.setting_or_moreapps = "more";
 				startActivityForResult(new Intent(
 						"com.vellanex.msofficethirdteen.tab.playsound"), 1);
 			}

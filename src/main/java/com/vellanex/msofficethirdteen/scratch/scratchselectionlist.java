@@ -91,6 +91,7 @@ public class scratchselectionlist extends PlaySound implements Animation.Animati
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);		
+		global.clean = 0;
 		this.ctx = this;
 		this.mActivity = this;	
 		this.bool = isTablet(ctx);
@@ -316,6 +317,7 @@ public class scratchselectionlist extends PlaySound implements Animation.Animati
 				Log.i("moreqapps", "clicked");	
 				playmediaactual(SoundFile.APPBUTTONCLICK);
 				Global.innoORmoreedu=false;
+				Global.setting_or_moreapps = "more";
 				startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 			}
 		});

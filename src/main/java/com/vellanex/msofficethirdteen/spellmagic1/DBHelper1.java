@@ -33,9 +33,7 @@ class DBHelper1 extends SQLiteOpenHelper{
 		          // DB_PATH is static, so every instance shares it. It is set here and read by
 		          // checkDataBase and copyDataBase, so a constructor must run before either of
 		          // them.
-		          DB_PATH =  "/data/data/" +
-		        		  myContext.getApplicationContext().getPackageName()
-		        		  + "/databases/";
+		          DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 		    }
 		 
 		    @Override

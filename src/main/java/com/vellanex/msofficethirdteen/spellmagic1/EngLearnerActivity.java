@@ -708,6 +708,7 @@ public class EngLearnerActivity extends PlaySound implements
 			public void onClick(View v) {
 				playmediaactual(SoundFile.APPBUTTONCLICK);
 				// This screen is kept open while the other one is launched.
+				Global.setting_or_moreapps = "more";
 				startActivityForResult(new Intent(
 						"com.vellanex.msofficethirdteen.tab.playsound"), 1);
 			}
