@@ -541,9 +541,9 @@ public class Innovationslab extends PlaySound implements AnimationListener  {
 		// Icon follows the shared Global.isSoundPlay, so it reflects a choice made on another
 		// screen.
 		if(Global.isSoundPlay){
-			sound.setImageResource(R.drawable.soundon);
-		}else{
 			sound.setImageResource(R.drawable.soundoff);
+		}else{
+			sound.setImageResource(R.drawable.soundon);
 		}
 
 		fb = (LinearLayout)findViewById(R.id.likeit);
@@ -577,6 +577,7 @@ public class Innovationslab extends PlaySound implements AnimationListener  {
 						playmediaactual(SoundFile.APPBUTTONCLICK);
 						// Cleared before the next screen is started.
 						Global.innoORmoreedu = false;
+						Global.setting_or_moreapps = "more";
 						
 							startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"),1);
 					}

@@ -32,6 +32,7 @@ import android.widget.Toast;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
+import com.vellanex.msofficethirdteen.slab.Item;
 
 import java.io.IOException;
 import java.util.Date;
@@ -230,6 +231,7 @@ public class Innovationstab extends PlaySound implements Animation.AnimationList
 			// The flag is cleared before the launch. settinglistener starts the same action
 			// without touching it, so from there the flag keeps whatever value it already had.
 			Global.innoORmoreedu = false;
+			Global.setting_or_moreapps = "more";
 			startActivityForResult(new Intent(
 					"com.vellanex.msofficethirdteen.tab.playsound"), 1);
 
@@ -421,11 +423,11 @@ public class Innovationstab extends PlaySound implements Animation.AnimationList
 		// The icon follows the global flag at creation, since the flag outlives this activity.
 		if (Global.isSoundPlay)
 
-			sound.setImageResource(R.drawable.soundon);
+			sound.setImageResource(R.drawable.soundoff);
 
 		else
 
-			sound.setImageResource(R.drawable.soundoff);
+			sound.setImageResource(R.drawable.soundon);
 			
 		fb = (LinearLayout) findViewById(R.id.likeit);
 
