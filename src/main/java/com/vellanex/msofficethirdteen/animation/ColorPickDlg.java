@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Colour picker: a row of colour swatches. A tap on one hands its colour to the listener and closes
+ * Colour picker: a grid of colour swatches. A tap on one hands its colour to the listener and closes
  * the dialog.
  */
 public class ColorPickDlg extends Dialog {
