@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,6 +20,7 @@ import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.selection;
 import com.vellanex.msofficethirdteen.tab.DBHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +58,11 @@ public class CategoryEduMenu extends Activity {
 		mContext=this;
 		setContentView(R.layout.application_slab);
 		mDBHelper = new DBHelper(getApplicationContext(),"menu_slab" + selection.AppNo + ".db");
+		try {
+			mDBHelper.createDataBase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		mLV=(ListView) findViewById(R.id.list2);
 		TextView tv = (TextView) findViewById(R.id.header); 
 		tv.setText(mParent);
@@ -67,7 +74,8 @@ public class CategoryEduMenu extends Activity {
 	
 	private void fillMenu() {
 		
-		SQLiteDatabase db = mDBHelper.getReadableDatabase();
+		// The helper copies the asset database to external storage; that copy is the one read.
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/msofficethirdteen/databases/menu_slab" + selection.AppNo + ".db", null, SQLiteDatabase.OPEN_READONLY);
 		
 		// There is no selection, so every row is returned, in the order the database gives.
 		mCr=db.query(

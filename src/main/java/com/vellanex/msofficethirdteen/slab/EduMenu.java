@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.selection;
-import com.vellanex.msofficethirdteen.tab.DBHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * The apps of one more-apps category (the "parent" extra, a CategoryItems phrase), from the
- * EduItems rows CategoryEduMenu's database holds for it. Tapping an app opens its store page.
+ * EduItems rows of the database CategoryEduMenu copied. Tapping an app opens its store page.
  */
 public class EduMenu extends Activity {
 	private List<String> mAppIds = new ArrayList<String>();
@@ -34,7 +34,7 @@ public class EduMenu extends Activity {
 		String parent = getIntent().getStringExtra("parent");
 		setContentView(R.layout.application_slab);
 		((TextView) findViewById(R.id.header)).setText(parent);
-		SQLiteDatabase db = new DBHelper(getApplicationContext(), "menu_slab" + selection.AppNo + ".db").getReadableDatabase();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/msofficethirdteen/databases/menu_slab" + selection.AppNo + ".db", null, SQLiteDatabase.OPEN_READONLY);
 		Cursor cr = db.query("EduItems", new String[] {"_name", "_logo", "_appid"}, "_phrase=?", new String[] {parent}, null, null, null);
 		List<Map<String, Object>> apps = new ArrayList<Map<String, Object>>();
 		while (cr.moveToNext()) {

@@ -7,16 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.Screens;
+import com.vellanex.msofficethirdteen.slab.CategoryEduMenu;
+import com.vellanex.msofficethirdteen.slab.EduMenu;
 import com.vellanex.msofficethirdteen.tab.Global;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -120,7 +125,11 @@ public class MathRacerTest {
 		Global.setting_or_moreapps = "";
 	}
 	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static Activity gameresult(int... scoresAndTimes) {
@@ -167,7 +176,7 @@ public class MathRacerTest {
 	}
 
 	@Test
-	public void turnHelpOpensAboutAndFaqPages() {
+	public void turnExtrasOpenAboutFaqAndMoreApps() {
 		Activity turn = Screens.start(new Intent("android.mathracer.grade6.action.TURN").putExtra("turn", 2));
 		assertEquals("Now, it’s the turn of Player 2.", text(turn, R.id.text));
 		for (int row = 0; row < 2; row++) {
@@ -178,5 +187,18 @@ public class MathRacerTest {
 			assertEquals(row == 0 ? "file:///android_asset/realsimple_1.html" : "file:///android_asset/faq_1.html",
 					shadowOf(web).getLastLoadedUrl());
 		}
+		turn.findViewById(R.id.moreapps).performClick();
+		Activity categories = Robolectric.buildActivity(CategoryEduMenu.class, shadowOf(turn).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) categories.findViewById(R.id.list2);
+		assertEquals(2, list.getCount());
+		shadowOf(list).performItemClick(1);
+		Activity apps = Robolectric.buildActivity(EduMenu.class, shadowOf(categories).getNextStartedActivity()).setup().get();
+		assertEquals("Business Apps", text(apps, R.id.header));
+		list = (ListView) apps.findViewById(R.id.list2);
+		shadowOf(list).populateItems();
+		assertEquals("Business Basics", text(list.getChildAt(0), R.id.text1));
+		shadowOf(list).performItemClick(0);
+		assertEquals("http://www.amazon.com/gp/mas/dl/android?p=com.vellanex.businessbasics",
+				shadowOf(apps).getNextStartedActivity().getDataString());
 	}
 }
