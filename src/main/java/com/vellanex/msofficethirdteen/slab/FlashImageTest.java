@@ -287,7 +287,7 @@ public class FlashImageTest<E> extends PlaySound {
 
 		Log.i("aLEX", "cOUNT " + mCurr);
 
-		myDBHelperMain1 = new DBHelper(mContext, "menu_1.db");
+		myDBHelperMain1 = new DBHelper(mContext, "menu_" + AppGlobalClass.currentApp + ".db");
 		try {
 
 			myDBHelperMain1.createDataBase();
@@ -539,9 +539,9 @@ public class FlashImageTest<E> extends PlaySound {
 
 	/**
 	 * Reads every FlashItems title, in table order, into mTitles. The path is the external storage
-	 * root + "/" + the part of the package name after the last dot + "/databases/menu_1.db". For
-	 * package "a.b.c" that is "<root>/c/databases/menu_1.db". Flags 0 open read-write without
-	 * creating, so the file must already exist.
+	 * root + "/" + the part of the package name after the last dot + "/databases/menu_<current
+	 * app>.db". For package "a.b.c" and app 2 that is "<root>/c/databases/menu_2.db". Flags 0 open
+	 * read-write without creating, so the file must already exist.
 	 */
 	private void getMenu() {
 
@@ -551,7 +551,7 @@ public class FlashImageTest<E> extends PlaySound {
 								mContext.getApplicationContext()
 										.getPackageName()
 										.lastIndexOf(".") + 1)
-				+ "/databases/menu_1.db";
+				+ "/databases/menu_" + AppGlobalClass.currentApp + ".db";
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
 		Cursor cr = db.query("FlashItems", new String[] { "_title", "_view",
 				"_type", "_pages" }, null, null, null, null, null);
@@ -723,7 +723,7 @@ public class FlashImageTest<E> extends PlaySound {
 				} else {
 					image2.loadUrl("file:///android_asset/HTML/" + id1
 							+ ".html");
-					image2.setVisibility(View.GONE);
+					image1.setVisibility(View.GONE);
 					image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 				}
 			} else {
@@ -734,7 +734,7 @@ public class FlashImageTest<E> extends PlaySound {
 					image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 				} else {
 					image2.loadUrl("file:///android_asset/HTML/" + id + ".html");
-					image2.setVisibility(View.GONE);
+					image1.setVisibility(View.GONE);
 					image1.loadUrl("file:///android_asset/HTML/" + id1
 							+ ".html");
 				}
@@ -793,7 +793,7 @@ public class FlashImageTest<E> extends PlaySound {
 				} else {
 					image2.loadUrl("file:///android_asset/HTML/" + id1
 							+ ".html");
-					image2.setVisibility(View.GONE);
+					image1.setVisibility(View.GONE);
 					image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 				}
 			} else {
@@ -804,7 +804,7 @@ public class FlashImageTest<E> extends PlaySound {
 					image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 				} else {
 					image2.loadUrl("file:///android_asset/HTML/" + id + ".html");
-					image2.setVisibility(View.GONE);
+					image1.setVisibility(View.GONE);
 					image1.loadUrl("file:///android_asset/HTML/" + id1
 							+ ".html");
 				}
@@ -1419,7 +1419,7 @@ public class FlashImageTest<E> extends PlaySound {
 				image1.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
 			} else {
 				image2.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
-				image2.setVisibility(View.GONE);
+				image1.setVisibility(View.GONE);
 				image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 			}
 		} else {
@@ -1429,7 +1429,7 @@ public class FlashImageTest<E> extends PlaySound {
 				image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 			} else {
 				image2.loadUrl("file:///android_asset/HTML/" + id + ".html");
-				image2.setVisibility(View.GONE);
+				image1.setVisibility(View.GONE);
 				image1.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
 			}
 		}
@@ -1557,7 +1557,7 @@ public class FlashImageTest<E> extends PlaySound {
 						} else {
 							image2.loadUrl("file:///android_asset/HTML/" + id1
 									+ ".html");
-							image2.setVisibility(View.GONE);
+							image1.setVisibility(View.GONE);
 							image1.loadUrl("file:///android_asset/HTML/" + id
 									+ ".html");
 						}
@@ -1571,7 +1571,7 @@ public class FlashImageTest<E> extends PlaySound {
 						} else {
 							image2.loadUrl("file:///android_asset/HTML/" + id
 									+ ".html");
-							image2.setVisibility(View.GONE);
+							image1.setVisibility(View.GONE);
 							image1.loadUrl("file:///android_asset/HTML/" + id1
 									+ ".html");
 						}
@@ -1620,7 +1620,7 @@ public class FlashImageTest<E> extends PlaySound {
 						} else {
 							image2.loadUrl("file:///android_asset/HTML/" + id1
 									+ ".html");
-							image2.setVisibility(View.GONE);
+							image1.setVisibility(View.GONE);
 							image1.loadUrl("file:///android_asset/HTML/" + id
 									+ ".html");
 						}
@@ -1634,7 +1634,7 @@ public class FlashImageTest<E> extends PlaySound {
 						} else {
 							image2.loadUrl("file:///android_asset/HTML/" + id
 									+ ".html");
-							image2.setVisibility(View.GONE);
+							image1.setVisibility(View.GONE);
 							image1.loadUrl("file:///android_asset/HTML/" + id1
 									+ ".html");
 						}
@@ -2072,6 +2072,7 @@ public class FlashImageTest<E> extends PlaySound {
 				webview1.loadUrl("file:///android_asset/HTML/" + id + ".html");
 			}
 			setCardNo();
+			slide(mCurr);
 			randomButton
 					.setImageResource(R.drawable.selectedrandomflash_slab);
 			randomBol = true;
@@ -2086,15 +2087,7 @@ public class FlashImageTest<E> extends PlaySound {
 			String id = mView1;
 			String id1 = mView2;
 
-			if (isFirstImage) {
-				image2.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
-				image2.setVisibility(View.GONE);
-				image1.loadUrl("file:///android_asset/HTML/" + id + ".html");
-			} else {
-				image2.loadUrl("file:///android_asset/HTML/" + id + ".html");
-				image2.setVisibility(View.GONE);
-				image1.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
-			}
+			checkbox1methored();
 
 		}
 	};
