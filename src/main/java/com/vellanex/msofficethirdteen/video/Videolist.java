@@ -743,6 +743,7 @@ public class Videolist extends PlaySound implements Animation.AnimationListener 
 			
 			Log.i("moreqapps", "clicked");
 			playmediaactual(SoundFile.APPBUTTONCLICK);
+			Global.setting_or_moreapps = "more";
 			startActivityForResult(new Intent("com.vellanex.msofficethirdteen.tab.playsound"), 1);
 		}
 	};
