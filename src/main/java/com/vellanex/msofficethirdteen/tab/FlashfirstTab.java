@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.vellanex.msofficethirdteen.AppGlobalClass;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
@@ -307,7 +309,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 					randomize(pos);
 				}
 				startActivityForResult(new Intent(
-						"com.msofficethirdteen.tab.action.flash"), 1);
+						"com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos), 1);
 				finish();
 
 			}
@@ -325,6 +327,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 				} else {
 					randomBol = false;
 				}
+				Global.random = randomBol;
 
 			}
 		});
@@ -363,7 +366,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 				// The picked position and page list live in Global, so they are set before the
 				// next screen starts; this screen then closes.
 				startActivityForResult(
-						new Intent("com.msofficethirdteen.tab.action.flash"), 1);
+						new Intent("com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos), 1);
 
 				finish();
 
@@ -696,6 +699,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 
 			Global.innoORmoreedu = false;
+			Global.setting_or_moreapps = "more";
 
 			startActivityForResult(
 					new Intent("com.vellanex.msofficethirdteen.tab.playsound"),
@@ -994,7 +998,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 						}
 						startActivityForResult(
 								new Intent(
-										"com.msofficethirdteen.tab.action.flash"),
+										"com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos),
 								1);
 						finish();
 
@@ -1027,7 +1031,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 						}
 						startActivityForResult(
 								new Intent(
-										"com.msofficethirdteen.tab.action.flash"),
+										"com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos),
 								1);
 						finish();
 					}
@@ -1139,7 +1143,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 						}
 						startActivityForResult(
 								new Intent(
-										"com.msofficethirdteen.tab.action.flash"),
+										"com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos),
 								1);
 						finish();
 
@@ -1172,7 +1176,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 						}
 						startActivityForResult(
 								new Intent(
-										"com.msofficethirdteen.tab.action.flash"),
+										"com.msofficethirdteen.tab.action.flash").putExtra("tagid", pos),
 								1);
 						finish();
 					}
@@ -1437,7 +1441,7 @@ public class ImageAdapter extends BaseAdapter {
 			  */
 			 public Integer[] getDatabaseInfo()
 		    	{
-		    		myDBHelper = new DBHelper(mContext, "menu"+selection.AppNo+".db");
+		    		myDBHelper = new DBHelper(mContext, "menu_"+AppGlobalClass.currentApp+".db");
 		    		try {
 		    			myDBHelper.createDataBase();
 		    		} catch (IOException e) {
@@ -1445,7 +1449,7 @@ public class ImageAdapter extends BaseAdapter {
 		    			e.printStackTrace();
 		    		}
 		    		
-						SQLiteDatabase db=myDBHelper.getReadableDatabase();
+						SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
 				cr = db.rawQuery("select  * from FlashItems", null);
 	            
 				cr.moveToFirst();
@@ -1634,7 +1638,7 @@ public class ImageAdapter extends BaseAdapter {
 		 * ImageAdapter.getDatabaseInfo.
 		 */
 		public Integer[] getDatabaseInfo() {
-			myDBHelper = new DBHelper(mContext, "menu" + selection.AppNo
+			myDBHelper = new DBHelper(mContext, "menu_" + AppGlobalClass.currentApp
 					+ ".db");
 			try {
 				myDBHelper.createDataBase();
@@ -1643,7 +1647,7 @@ public class ImageAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
 
-			SQLiteDatabase db = myDBHelper.getReadableDatabase();
+			SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
 			cr = db.rawQuery("select  * from FlashItems", null);
 
 			cr.moveToFirst();
