@@ -2,6 +2,8 @@ package com.vellanex.msofficethirdteen.drawandlable;
 
 import android.util.Log;
 
+import com.vellanex.msofficethirdteen.tab.ProductItem;
+
 import java.util.ArrayList;
 import java.util.List;
 

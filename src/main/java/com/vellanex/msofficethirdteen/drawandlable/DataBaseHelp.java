@@ -28,7 +28,7 @@ class DataBaseHelp extends SQLiteOpenHelper{
 		myContext = context;
 		// The path is static and rebuilt by each constructor. checkDataBase and copyDataBase
 		// depend on it being set here before they run.
-		DB_PATH = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/";
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	private static final int DB_VER = 1;

@@ -2,6 +2,9 @@ package com.vellanex.msofficethirdteen.drawandlable;
 
 import android.util.Log;
 
+import com.vellanex.msofficethirdteen.slab.Item;
+import com.vellanex.msofficethirdteen.tab.ProductItem;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;

@@ -86,10 +86,12 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.facebook.android.Util;
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.animation.ColorPickDlg;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.slab.Global;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
+import com.vellanex.msofficethirdteen.tab.ProductItem;
 import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.ByteArrayOutputStream;
@@ -559,7 +561,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 				Log.e("Pat Kim :", "imgName " + imNA);
 				int imId = getResources().getIdentifier(imNA,"drawable", getPackageName());
 				imgV.setImageResource(imId);
-				if(!Global.isTab){
+				if(!Global.tab){
 					imgV.setPadding(0, 0, 0, 0);	
 				}
 				hlv2.addView(view);
@@ -628,7 +630,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			Log.e("imgName :", "imgName " + imNA);
 			int imId = getResources().getIdentifier(imNA,"drawable", getPackageName());
 			imgV.setImageResource(imId);
-			if(!Global.isTab){
+			if(!Global.tab){
 				imgV.setPadding(0, 0, 0, 0);	
 			}
 			hlv2.addView(view);
@@ -1053,6 +1055,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			imageTouchCount = 0;
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 			Log.i("moreqapps", "clicked");
+			Global.setting_or_moreapps = "more";
 			startActivityForResult(new Intent(
 					"com.vellanex.msofficethirdteen.tab.playsound"), 1);
 		}
@@ -2373,7 +2376,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 		for (int i = 0; i < dataObjects1.length; i++) {
 			int equi = i+97;
 			char che = (char)equi;
-			if (Global.checkfordevice.equalsIgnoreCase("tablet")) {
+			if (Global.tab) {
 				imageId =
 						mActivity.
 						getResources().
@@ -2488,7 +2491,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			delete.setVisibility(View.VISIBLE);
 			spinner1.setVisibility(View.INVISIBLE);
 			listButton.setVisibility(View.INVISIBLE);
-			if(!Global.isTab){
+			if(!Global.tab){
 				ImageButton facebooktoall = (ImageButton) findViewById(R.id.facebooktoall1);
 				facebooktoall.setVisibility(View.VISIBLE);
 				ImageButton emailtoall = (ImageButton) findViewById(R.id.emailtoall);
@@ -2507,7 +2510,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			viewimage.setVisibility(View.INVISIBLE);
 			delete.setVisibility(View.INVISIBLE);
 			spinner1.setVisibility(View.INVISIBLE);			
-			if(!Global.isTab){
+			if(!Global.tab){
 				ImageButton facebooktoall = (ImageButton) findViewById(R.id.facebooktoall1);
 				facebooktoall.setVisibility(View.INVISIBLE);
 				ImageButton emailtoall = (ImageButton) findViewById(R.id.emailtoall);
@@ -3266,7 +3269,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 								mCanvasView.setVisibility(View.GONE);
 								mCanvasView = null;
 								mainLinearLayout.addView(getCanvasView());
-								for (int i = 0; i <= 10; i++) {
+								for (int i = 0; i < languageImage.length; i++) {
 									languageImage[i].setVisibility(View.GONE);
 								}
 								System.gc();

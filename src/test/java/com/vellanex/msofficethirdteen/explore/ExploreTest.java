@@ -59,8 +59,9 @@ public class ExploreTest {
 	}
 
 	@Test
-	public void otherAppsOpensTheAppListEvenAfterASettingsPage() {
-		for (String screen : new String[] { "com.msofficethirdteen.explore.action.FirstClass", "com.vellanex.msofficethirdteen.htmlactivity" }) {
+	public void otherAppsOfExploreAndDrawOpenTheAppListEvenAfterASettingsPage() {
+		for (String screen : new String[] { "com.msofficethirdteen.explore.action.FirstClass", "com.vellanex.msofficethirdteen.htmlactivity",
+				"com.vellanex.msofficethirdteen.drawandlable.HorizontalListViewDemo" }) {
 			Global.setting_or_moreapps = "setting";
 			Global.aboutdisc = "aboutus";
 			Activity a = Screens.start(new Intent(screen).putExtra("Title", "Word Window").putExtra("Parent", "Word Window"));
