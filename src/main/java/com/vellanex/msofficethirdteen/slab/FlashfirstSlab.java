@@ -22,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -46,11 +47,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.vellanex.msofficethirdteen.AppGlobalClass;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.SoundFile;
 import com.vellanex.msofficethirdteen.ViewUtils;
 import com.vellanex.msofficethirdteen.selection;
 import com.vellanex.msofficethirdteen.tab.AppsDBHelper;
+import com.vellanex.msofficethirdteen.tab.CoverFlow;
 import com.vellanex.msofficethirdteen.tab.DBHelper;
 import com.vellanex.msofficethirdteen.tab.PlaySound;
 
@@ -151,7 +154,7 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 
 			sound = (ImageButton) findViewById(R.id.soundbutton);
 			sound.setOnClickListener(soundlistener);
-			if (Global.isSoundPlay)
+			if (!Global.isSoundPlay)
 				sound.setImageResource(R.drawable.soundon);
 			else
 				sound.setImageResource(R.drawable.soundoff);
@@ -230,8 +233,7 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 						randomize(pos1);
 					}
 
-					startActivityForResult(new Intent(
-							"com.msofficethirdteen.slab.action.NEWCLASSFLASH"),
+					startActivityForResult(new Intent(mContext, NewClassFlash1.class),
 							1);
 
 				}
@@ -268,8 +270,7 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 
 					}
 					Log.e(" ---images=======>", Global.m_al_quiz + "");
-					startActivityForResult(new Intent(
-							"com.msofficethirdteen.slab.action.NEWCLASSFLASH"),
+					startActivityForResult(new Intent(mContext, NewClassFlash1.class),
 							1);
 				}
 			});
@@ -889,17 +890,17 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 			}
 
 			public Integer[] getDatabaseInfo() {
-				// The gallery reads "menu" + AppNo + ".db" and the cover flow reads "menu_slab" +
-				// AppNo + ".db". Column 2 is a drawable name and column 3 is the page count; the
+				// The gallery and the cover flow both read the current course's copied menu
+				// database. Column 2 is a drawable name and column 3 is the page count; the
 				// cover flow also takes its title from column 1.
-				myDBHelper = new DBHelper(mContext, "menu" + selection.AppNo
+				myDBHelper = new DBHelper(mContext, "menu_" + AppGlobalClass.currentApp
 						+ ".db");
 				try {
 					myDBHelper.createDataBase();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				SQLiteDatabase db = myDBHelper.getReadableDatabase();
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
 				cr = db.rawQuery("select  * from FlashItems", null);
 				// On an empty table this returns false and the array has length 0, so the loop
 				// below never reads a row.
@@ -969,13 +970,13 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 			}
 
 			public Integer[] getDatabaseInfo() {
-				myDBHelper = new DBHelper(mContext, "menu_slab"+ selection.AppNo+ ".db");
+				myDBHelper = new DBHelper(mContext, "menu_"+ AppGlobalClass.currentApp+ ".db");
 				try {
 					myDBHelper.createDataBase();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				SQLiteDatabase db = myDBHelper.getReadableDatabase();
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
 				cr = db.rawQuery("select  * from FlashItems", null);
 				cr.moveToFirst();
 				Log.e("", "---------------************============>"

@@ -16,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.android.Facebook;
+import com.vellanex.msofficethirdteen.AppGlobalClass;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.selection;
 import com.vellanex.msofficethirdteen.tab.AppsDBHelper;
@@ -286,15 +288,16 @@ public class NewClassFlash1 extends Activity {
 	}
 
 	/**
-	 * Builds the topic list from FlashItems in query order. views and totalcounts are filled in
-	 * step with the list rows, so a list position can index both directly.
+	 * Builds the topic list from FlashItems of the current course's copied menu database, in query
+	 * order. views and totalcounts are filled in step with the list rows, so a list position can
+	 * index both directly.
 	 */
 	private void fillMenu() {
 
 		myDBHelper = new DBHelper(getApplicationContext(), "menu_slab"
 				+ selection.AppNo + ".db");
 
-		SQLiteDatabase db = myDBHelper.getReadableDatabase();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
 		Log.i("a1", "a1");
 		Cursor cr = db.query("FlashItems", new String[] { "_title", "_view",
 				"_totalcount" }, null, null, null, null, null);
@@ -353,7 +356,8 @@ public class NewClassFlash1 extends Activity {
 	}
 
 	/**
-	 * Opens the flashcard screen for row arg2 with a fixed title and then closes this screen. The
+	 * Opens the flashcard screen for row arg2 with the title the cover flow chose and then closes
+	 * this screen. The
 	 * view v is only logged. This path runs only while mLevel is 1.
 	 */
 	void itemClick(int arg2, View v) {
@@ -363,7 +367,7 @@ public class NewClassFlash1 extends Activity {
 		switch (mLevel) {
 		case (int) (1):
 
-			i.putExtra("title", "hello"); i.putExtra("view", views.get(arg2));
+			i.putExtra("title", Global.headername); i.putExtra("view", views.get(arg2));
 			 i.putExtra("totalcount", Integer.valueOf(totalcounts.get(arg2)));
 			 i.setAction("com.msofficethirdteen.slab.action.FLASHIMAGETEST");
 			 i.putExtra("id",views.get(arg2)); startActivityForResult(i, 1);

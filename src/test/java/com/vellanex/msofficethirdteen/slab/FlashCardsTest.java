@@ -19,7 +19,10 @@ import android.widget.TextView;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.Screens;
 import com.vellanex.msofficethirdteen.personalization.userprofileDBHelper;
+import com.vellanex.msofficethirdteen.tab.CoverFlow;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,5 +129,31 @@ public class FlashCardsTest {
 
 		viewer.onBackPressed();
 		assertEquals("com.msofficethirdteen.slab.action.NEWCLASSFLASH", shadowOf(viewer).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void coverFlowPickOpensThatDeckInTheViewerAndShuffleDealsEveryCard() {
+		Activity picker = Screens.start("android.intent.action.msofficethirdteen.appselectionclass");
+		picker.findViewById(2).performClick();
+		Global.isSoundPlay = true;
+		Activity chooser = Screens.start("com.msofficethirdteen.slab.action.FlashfirstSlab");
+		assertEquals(R.drawable.soundoff, shadowOf(((ImageView) chooser.findViewById(R.id.soundbutton)).getDrawable()).getCreatedFromResId());
+		chooser.findViewById(R.id.settingicon).performClick();
+		assertTrue(chooser.findViewById(R.id.backlayout).isShown());
+
+		CoverFlow flow = chooser.findViewById(R.id.coverflowReflect1);
+		flow.performItemClick(flow.getSelectedView(), 3, 3);
+		Activity jump = Screens.start(shadowOf(chooser).getNextStartedActivity());
+		assertTrue(jump instanceof NewClassFlash1);
+		Activity viewer = Screens.start(shadowOf(jump).getNextStartedActivity());
+		assertEquals("Cells", ((TextView) viewer.findViewById(R.id.header)).getText().toString());
+		assertEquals("Card 1 of 3", ((TextView) viewer.findViewById(R.id.serialno)).getText().toString());
+		assertEquals(CARDS + "cells00qc1_2.html", face(viewer));
+		assertEquals("Cells", completed(viewer));
+
+		chooser.findViewById(R.id.flashrandom).performClick();
+		flow.performItemClick(flow.getSelectedView(), 2, 2);
+		chooser.findViewById(R.id.flashrandom).performClick();
+		assertEquals(new TreeSet<>(Arrays.asList(1, 2, 3)), new TreeSet<>(Global.m_al_quiz));
 	}
 }
