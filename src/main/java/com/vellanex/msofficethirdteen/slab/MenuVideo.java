@@ -560,7 +560,7 @@ public class MenuVideo extends PlaySound {
 			Log.i("in related apps ", "in related apps ");
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 			startActivityForResult(new Intent(
-					"com.combohbaandbio.slab.action.RELATEDAPPS"), 1);
+					"com.msofficethirdteen.slab.action.RELATEDAPPS"), 1);
 
 		}
 	};
@@ -937,7 +937,7 @@ public class MenuVideo extends PlaySound {
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 			startActivityForResult(new Intent(
-					"com.combohbaandbio.slab.action.INNOVATIONSLAB"), 1);
+					"com.msofficethirdteen.slab.action.INNOVATIONSLAB"), 1);
 			finish();
 		}
 	};

@@ -154,6 +154,7 @@ public class RelatedApps extends Activity {
 			                {"_name","_logo","_link","_isvideoavail","_videolink","_description1","_description2","_description3"}, null,null,null, null, null);
 			cr.moveToFirst();
 			Log.e("cr :","cr : "+cr.getCount()+" no of apps : "+Global.promoNoOfApps);
+			Global.promoNoOfApps = cr.getCount();
 
 			if(isOtherAppClicked)
 			{
