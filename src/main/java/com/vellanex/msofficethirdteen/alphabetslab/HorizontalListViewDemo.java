@@ -54,6 +54,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.animation.ColorPickDlg;
+import com.vellanex.msofficethirdteen.drawandlable.AlphabetItem;
+import com.vellanex.msofficethirdteen.drawandlable.AppsDBHelper;
+import com.vellanex.msofficethirdteen.drawandlable.CategoryItem;
+import com.vellanex.msofficethirdteen.drawandlable.ContentItem;
+import com.vellanex.msofficethirdteen.drawandlable.DBHelper;
+import com.vellanex.msofficethirdteen.drawandlable.DomParser;
+import com.vellanex.msofficethirdteen.tab.ProductItem;
 import com.vellanex.msofficethirdteen.slab.Test;
 
 import java.io.File;

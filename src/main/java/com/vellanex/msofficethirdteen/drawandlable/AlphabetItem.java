@@ -9,6 +9,15 @@ public class AlphabetItem
 	private int transid;
 	private String count,sound,title,view,info,five;
 	private String first,firstvalue,second,secondvalue,third,thirdvalue,fourth,fourthvalue;
+	private String entry;
+
+	public String getEntry() {
+		return entry;
+	}
+
+	public void setEntry(String entry) {
+		this.entry = entry.trim();
+	}
 	
 	public int getTransid() {
 		return transid;

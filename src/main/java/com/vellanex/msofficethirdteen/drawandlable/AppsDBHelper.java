@@ -9,7 +9,7 @@ import android.provider.BaseColumns;
  * Opens or creates "moreapps_kindle.db". SQLiteOpenHelper calls onCreate only when the file does
  * not exist yet.
  */
-class AppsDBHelper extends SQLiteOpenHelper {
+public class AppsDBHelper extends SQLiteOpenHelper {
 
 	public AppsDBHelper(Context context) {
 		

@@ -53,6 +53,7 @@ public class DomParser {
 	static final String SECONDVALUE = "secondvalue";
 	static final String THIRDVALUE = "thirdvalue";
 	static final String FOURTHVALUE = "fourthvalue";
+	static final String ENTRY = "entry";
 
 	/**
 	 * mContents and category are instance fields. Calling parseCategoryItems or parseContents
@@ -65,7 +66,7 @@ public class DomParser {
 	private List<AlphabetItem> product = new ArrayList<AlphabetItem>();
 	
 	/**
-	 * Reads every "item" element at any depth and keeps only transid, count and firstvalue. Other
+	 * Reads every "item" element at any depth and keeps only transid, count, firstvalue and entry. Other
 	 * tags such as first or sound are ignored here, and tag names match case-insensitively.
 	 */
 	public List<AlphabetItem> parse_alphabets(InputStream is) {
@@ -107,6 +108,9 @@ public class DomParser {
 					else if(name.equalsIgnoreCase(FIRSTVALUE)){
 						String val = property.getFirstChild().getNodeValue();
 						message.setFirstvalue(val);
+					}
+					else if(name.equalsIgnoreCase(ENTRY)){
+						message.setEntry(property.getFirstChild().getNodeValue());
 					}
 				}
 				// An item is added even when none of its children matched, with its fields left

@@ -73,7 +73,9 @@ import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
 import com.facebook.android.Util;
 import com.vellanex.msofficethirdteen.R;
+import com.vellanex.msofficethirdteen.animation.ColorPickDlg;
 import com.vellanex.msofficethirdteen.slab.Global;
+import com.vellanex.msofficethirdteen.tab.ProductItem;
 import com.vellanex.msofficethirdteen.tab.SessionStore;
 
 import java.io.ByteArrayOutputStream;
