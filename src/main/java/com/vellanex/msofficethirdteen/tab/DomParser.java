@@ -12,7 +12,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Reads the raw XML resources through the DOM API: "contentitem" elements (title, view, type,
- * pages), searchable "item" elements (title, image, yloc, pages) and more-apps "category" elements
+ * pages), searchable "item" elements (title, image, yloc, pages; other "item"s are passed over) and more-apps "category" elements
  * (title, view and "product" children with name, img and link). Any parse error is rethrown as a
  * RuntimeException.
  */
@@ -34,6 +34,9 @@ public class DomParser {
 	public List<SearchItem> parse_search(InputStream is) {
 		List<SearchItem> items = new ArrayList<SearchItem>();
 		for (Element e : elements(is, "item")) {
+			if (child(e, "yloc") == null) {
+				continue; // the drawing screen's letter groups share the tag; they have no place on a page
+			}
 			SearchItem item = new SearchItem();
 			item.title = child(e, "title");
 			item.image = child(e, "image");
