@@ -20,49 +20,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.vellanex.msofficethirdteen.R;
 import com.vellanex.msofficethirdteen.Screens;
-import java.io.InputStream;
-import java.util.Scanner;
+import com.vellanex.msofficethirdteen.slab.LaidOutWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land", shadows = MenuTest.PageEngine.class)
+@Config(qualifiers = "xlarge-land", shadows = LaidOutWebView.class)
 public class MenuTest {
-	/** Plays the web engine's part that Robolectric leaves out: the page at its normal zoom, and find's count of matches on the page. */
-	@Implements(WebView.class)
-	public static class PageEngine extends ShadowWebView {
-		private String page = "";
-
-		@Implementation
-		protected void loadUrl(String url) {
-			if (!url.startsWith("javascript:")) page = url.substring("file:///android_asset/".length());
-			super.loadUrl(url);
-		}
-
-		@Implementation
-		protected float getScale() {
-			return 1f;
-		}
-
-		@Implementation
-		protected int findAll(String find) throws Exception {
-			if (find == null || find.isEmpty()) return 0;
-			try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(page)) {
-				String html = new Scanner(in).useDelimiter("\\A").next();
-				String text = html.substring(html.indexOf("<body")).replaceAll("<[^>]*>", " ").toLowerCase();
-				return text.split(java.util.regex.Pattern.quote(find.toLowerCase()), -1).length - 1;
-			}
-		}
-	}
-
 	/** Opens chapter tagid of the course; as on a device, the page then holds the focus. */
 	private static Activity reader(int course, int tagid) {
 		Screens.pickCourse(course);
