@@ -38,6 +38,25 @@ public class Screens {
 		start("android.intent.action.msofficethirdteen.appselectionclass").findViewById(n).performClick();
 	}
 
+	/**
+	 * Taps view id on the screen and returns the intent that the tap starts, waiting (up to 5 s)
+	 * for the screen's own timer thread, through which several screens start what a tap opens.
+	 */
+	public static Intent tapAndAwait(Activity a, int id) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
+		while (shadowOf(a).getNextStartedActivity() != null) {
+			// what earlier steps started is not this tap's
+		}
+		a.findViewById(id).performClick();
+		for (int waited = 0; waited < 5000; waited += 20) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent started = shadowOf(a).getNextStartedActivity();
+			if (started != null) return started;
+			Thread.sleep(20);
+		}
+		return null;
+	}
+
 	/** Picks a course as AppSelectionClass does, opens a purchase screen and answers "Yes". */
 	public static Activity buy(String action) {
 		AppGlobalClass.current_in_app_id = "course1";

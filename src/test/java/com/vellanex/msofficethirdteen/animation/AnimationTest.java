@@ -61,10 +61,12 @@ public class AnimationTest {
 		return bm.getPixel(x, y);
 	}
 
+	/** Opens the replay and lets its timer thread tick until the seek bar reaches the last stroke. */
 	private static Activity play(Activity drawing) throws InterruptedException {
 		drawing.findViewById(R.id.playanimation).performClick();
 		Activity lines = Screens.start(shadowOf(drawing).getNextStartedActivity());
-		for (int t = 0; t < 30; t++) {
+		SeekBar seek = (SeekBar) lines.findViewById(R.id.seekbar);
+		for (int t = 0; t < 100 && (t < 30 || seek.getProgress() < seek.getMax()); t++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}

@@ -34,19 +34,6 @@ public class FlashMainTest {
 		Global.random = false;
 	}
 
-	/** Taps course n in the course picker, as the user does before any course screen. */
-	static void course(int n) {
-		Screens.start("android.intent.action.msofficethirdteen.appselectionclass").findViewById(n).performClick();
-	}
-
-	/** Taps view id n and lets the screen's timer start what it opens. */
-	static Intent tap(Activity a, int n) throws InterruptedException {
-		a.findViewById(n).performClick();
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(a).getNextStartedActivity();
-	}
-
 	static String completed(Activity a) {
 		Cursor c = new userprofileDBHelper(a).getReadableDatabase().rawQuery("SELECT _chaptername FROM flashcardinfo WHERE _status='Complete'", null);
 		StringBuilder names = new StringBuilder();
@@ -61,11 +48,11 @@ public class FlashMainTest {
 
 	@Test
 	public void deckOfTheFreeCourseMarksItCompleteAndOpensTheViewerOnIt() throws Exception {
-		course(1);
+		Screens.pickCourse(1);
 		Activity a = Screens.start(DECKS);
 		assertEquals("Formatting", ((TextView) tile(a, 1).findViewById(R.id.tilestext)).getText().toString());
 
-		Intent viewer = tap(a, 1);
+		Intent viewer = Screens.tapAndAwait(a, 1);
 		assertEquals("com.msofficethirdteen.tab.action.flash", viewer.getAction());
 		assertEquals(1, viewer.getIntExtra("tagid", -1));
 		assertEquals("Formatting;", completed(a));
@@ -75,25 +62,25 @@ public class FlashMainTest {
 	@Test
 	@Config(qualifiers = "xlarge-port")
 	public void paidCourseLocksDecksPastTheFreeOneAndSendsThemToThePurchase() throws Exception {
-		course(2);
+		Screens.pickCourse(2);
 		Activity a = Screens.start(DECKS);
 		ImageView lock = (ImageView) tile(a, 1).findViewById(R.id.locakid);
 		assertEquals(R.drawable.lockpng, shadowOf(lock.getDrawable()).getCreatedFromResId());
 
-		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", tap(a, 1).getAction());
+		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", Screens.tapAndAwait(a, 1).getAction());
 		assertFalse(a.isFinishing());
 		assertEquals("", completed(a));
 	}
 
 	@Test
 	public void shuffleIconShufflesTheCardsOfTheDeckTapped() throws Exception {
-		course(1);
+		Screens.pickCourse(1);
 		Activity a = Screens.start(DECKS);
 		ImageView shuffle = (ImageView) a.findViewById(R.id.randomization);
 		shuffle.performClick();
 		assertEquals(R.drawable.rendomicon1, shadowOf(shuffle.getDrawable()).getCreatedFromResId());
 
-		tap(a, 2);
+		Screens.tapAndAwait(a, 2);
 		ArrayList<Integer> order = new ArrayList<Integer>(Global.m_al_quiz);
 		Collections.sort(order);
 		assertEquals(Arrays.asList(1, 2, 3), order);

@@ -26,7 +26,7 @@ public class FlashTest {
 
 	private static Activity viewer(int deck) {
 		Global.random = false;
-		FlashMainTest.course(1);
+		Screens.pickCourse(1);
 		return Screens.start(new Intent("com.msofficethirdteen.tab.action.flash").putExtra("tagid", deck));
 	}
 

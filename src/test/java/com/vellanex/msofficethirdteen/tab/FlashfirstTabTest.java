@@ -43,7 +43,7 @@ public class FlashfirstTabTest {
 	@Test
 	@Config(qualifiers = "xlarge-port")
 	public void coverOfTheCurrentCourseOpensTheViewerOnThatDeck() {
-		FlashMainTest.course(2);
+		Screens.pickCourse(2);
 		Activity chooser = Screens.start(CHOOSER);
 		assertEquals(R.drawable.formulas_2, shadowOf(((android.widget.ImageView) ((AdapterView<?>) chooser.findViewById(R.id.gallery1)).getAdapter().getView(1, null, null)).getDrawable()).getCreatedFromResId());
 
@@ -54,7 +54,7 @@ public class FlashfirstTabTest {
 
 	@Test
 	public void shuffledPickKeepsItsOrderInTheViewer() {
-		FlashMainTest.course(1);
+		Screens.pickCourse(1);
 		Screens.start(CHOOSER).findViewById(R.id.randomization).performClick();
 		ArrayList<Integer> chosen = new ArrayList<Integer>(Arrays.asList(1, 2, 3));
 		Intent viewer = null;
@@ -74,7 +74,7 @@ public class FlashfirstTabTest {
 
 	@Test
 	public void otherAppsOpensTheMoreAppsPage() {
-		FlashMainTest.course(1);
+		Screens.pickCourse(1);
 		Activity chooser = Screens.start(CHOOSER);
 		Global.setting_or_moreapps = "setting";
 		chooser.findViewById(R.id.otherapps).performClick();

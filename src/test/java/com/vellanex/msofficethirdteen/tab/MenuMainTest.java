@@ -25,14 +25,6 @@ import org.robolectric.annotation.Config;
 public class MenuMainTest {
 	private static final String CHAPTERS = "com.msofficethirdteen.tab.action.MENUMain";
 
-	/** Taps tile n and lets the screen's timer start what it opens. */
-	static Intent tap(Activity a, int n) throws InterruptedException {
-		a.findViewById(n).performClick();
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(a).getNextStartedActivity();
-	}
-
 	public static String completed(Activity a) {
 		Cursor c = new userprofileDBHelper(a).getReadableDatabase().rawQuery("SELECT _chaptername FROM tutorialinfo WHERE _status='Complete'", null);
 		StringBuilder names = new StringBuilder();
@@ -52,7 +44,7 @@ public class MenuMainTest {
 		Activity a = Screens.start(CHAPTERS);
 		assertEquals("Tables", ((TextView) ((View) a.findViewById(2).getParent().getParent()).findViewById(R.id.tilestext)).getText().toString());
 
-		Intent reader = tap(a, 2);
+		Intent reader = Screens.tapAndAwait(a, 2);
 		assertEquals("com.msofficethirdteen.tab.action.MENU", reader.getAction());
 		assertEquals(2, reader.getIntExtra("tagid", -1));
 		assertEquals("Tables;", completed(a));
@@ -69,11 +61,11 @@ public class MenuMainTest {
 		assertEquals(R.drawable.unlockpng, lock(a, 0));
 		assertEquals(R.drawable.lockpng, lock(a, 1));
 
-		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", tap(a, 1).getAction());
+		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", Screens.tapAndAwait(a, 1).getAction());
 		assertFalse(a.isFinishing());
 		assertEquals("", completed(a));
 
-		assertEquals(0, tap(a, 0).getIntExtra("tagid", -1));
+		assertEquals(0, Screens.tapAndAwait(a, 0).getIntExtra("tagid", -1));
 		assertEquals("Cells;", completed(a));
 	}
 }

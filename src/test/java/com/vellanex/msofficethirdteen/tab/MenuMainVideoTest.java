@@ -33,7 +33,7 @@ public class MenuMainVideoTest {
 		assertEquals("Tables", ((TextView) tile.findViewById(R.id.tilestext)).getText().toString());
 		assertEquals(R.drawable.tables_1, shadowOf(tile.findViewById(R.id.tiles).getBackground()).getCreatedFromResId());
 
-		Intent link = MenuMainTest.tap(a, 2);
+		Intent link = Screens.tapAndAwait(a, 2);
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("https://www.youtube.com/results?search_query=ms+word+tables", link.getDataString());
 

@@ -96,14 +96,6 @@ public class QuizTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("stateMntnFile", 0);
 	}
 
-	/** Taps a chapter tile; the app opens the quiz from a 1 ms timer. */
-	private static Intent tapTile(Activity chapters, int index) throws InterruptedException {
-		chapters.findViewById(index).performClick();
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(chapters).getNextStartedActivity();
-	}
-
 	@Test
 	public void chaptersShowATilePerQuizLockPastTheFreeOneInThePaidCourseAndOpenTheQuiz() throws Exception {
 		course(2);
@@ -113,8 +105,8 @@ public class QuizTest {
 		assertEquals(drawable("unlockpng"), image(((View) chapters.findViewById(0).getParent()).findViewById(R.id.locakid)));
 		assertEquals(drawable("lockpng"), image(tile2.findViewById(R.id.locakid)));
 
-		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", tapTile(chapters, 1).getAction());
-		Intent open = tapTile(chapters, 0);
+		assertEquals("com.vellanex.msofficethirdteen.MasterInAppClass", Screens.tapAndAwait(chapters, 1).getAction());
+		Intent open = Screens.tapAndAwait(chapters, 0);
 		assertEquals(NEWQUIZ, open.getAction());
 		assertEquals(0, open.getIntExtra("tagid", -1));
 	}
@@ -206,7 +198,7 @@ public class QuizTest {
 		c.pause().stop().destroy();
 		assertEquals(1, state().getInt("againFormMain_1_0", 0));
 
-		Intent open = tapTile(Screens.start(QUIZMAIN), 0);
+		Intent open = Screens.tapAndAwait(Screens.start(QUIZMAIN), 0);
 		assertEquals(1, open.getIntExtra("qzcheckx", 0));
 		assertEquals(1, open.getIntExtra("qzcrntx", 0));
 		c = quiz(open);

@@ -47,7 +47,9 @@ public class WelcomeTest {
 		assertEquals(a.getString(R.string.unlicensed_dialog_body),
 				((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 		assertFalse(a.isFinishing());
-		Thread.sleep(3500);
+		for (int waited = 0; waited < 10000 && !a.isFinishing(); waited += 100) {
+			Thread.sleep(100); // the dialog's timer thread closes the app after 3 s
+		}
 		assertTrue(a.isFinishing());
 		assertEquals(null, shadowOf(a).getNextStartedActivity());
 	}
