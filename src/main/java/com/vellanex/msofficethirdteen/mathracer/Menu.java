@@ -853,12 +853,8 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 	View.OnClickListener showScoreBoard = new View.OnClickListener() {
 
 		public void onClick(View v) {
-			// mPlayersN stays 0 until startGame runs, so the scoreboard opens only after a
-			// multi-player game has been started from this activity instance.
-			if (mPlayersN > 1) {
 				startActivity(new Intent(
 						"android.mathracer.grade6.action.SCOREBOARD"));
-			}
 		}
 	};
 

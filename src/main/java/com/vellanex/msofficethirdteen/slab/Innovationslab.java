@@ -411,10 +411,7 @@ public class Innovationslab extends PlaySound implements AnimationListener  {
 	View.OnClickListener relatedapplistener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			playmediaactual(SoundFile.APPBUTTONCLICK);
-		
-				// Always uses the tablet action, unlike relatedApps, which checks Global.tab.
-				startActivityForResult(new Intent("com.msofficethirdteen.tab.action.RELATEDAPPS"),1);
+			relatedApps.onClick(view);
 				}
 	};
 	

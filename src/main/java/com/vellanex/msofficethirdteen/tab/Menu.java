@@ -3449,6 +3449,8 @@ private class ChoiceButtonListener implements View.OnClickListener
 			 }});
 		// Marks the bookmarked chapter as complete.
 		updatefillprofiledata(mCurrent);
+		// The navigation bar's flash cards open the bookmarked chapter's deck.
+		Global.tagid=mCurrent;
 	}
 	};
 

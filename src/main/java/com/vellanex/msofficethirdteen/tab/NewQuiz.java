@@ -759,9 +759,12 @@ public class NewQuiz extends PlaySound {
 									Log.i("totalAttemptedQuestion",
 											"totalAttemptedQuestion===========7777");
 									// Counters are zeroed and the label updated before
-									// createQuestion. pagecount is written after it, so it reads
-									// whatever currentQuestion holds once the new quiz is built.
+									// createQuestion; the new quiz starts at its first question and
+									// is saved under its own tag.
 									totalAttemptedQuestion = 0;
+									currentQuestion = 0;
+									lastQZ = 0;
+									Current_TagId = arg2;
 									msv.fullScroll(ScrollView.FOCUS_UP);
 									m_countervalue = 0;
 									m_attempquiz
@@ -4629,6 +4632,8 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 		setValueReport();
 		// The quiz is finished: onPause resets its saved state instead of keeping it resumable.
 		inReportCard = 1;
+		// A quiz's report card shows the quiz's name, whatever the progress button set before.
+		Global.progressValue = 0;
 
 		mChronometer.stop();
 

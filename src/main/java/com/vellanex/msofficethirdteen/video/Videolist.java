@@ -752,8 +752,7 @@ public class Videolist extends PlaySound implements Animation.AnimationListener 
 		
 		@Override
 		public void onClick(View v) {
-			playmediaactual(SoundFile.APPBUTTONCLICK);
-			startActivityForResult(new Intent("com.msofficethirdteen.tab.action.RELATEDAPPS"), 1);
+			relatedApps.onClick(v);
 		}
 	};
 	
@@ -919,9 +918,7 @@ public class Videolist extends PlaySound implements Animation.AnimationListener 
 				@Override
 				public void onClick(View v) {
 					
-					playmediaactual(SoundFile.APPBUTTONCLICK);
-					
-						startActivityForResult(new Intent("com.msofficethirdteen.tab.action.RELATEDAPPS"), 1);
+					relatedApps.onClick(v);
 				}
 			});
 			

@@ -63,6 +63,8 @@ public class MathRacerTest {
 		assertEquals(false, menu.getSharedPreferences("PrefSettings", 0).getBoolean("soundon", true));
 		menu.findViewById(R.id.toplay).performClick();
 		assertEquals(Help.class, Screens.start(shadowOf(menu).getNextStartedActivity()).getClass());
+		menu.findViewById(R.id.scoreboard).performClick();
+		assertEquals(Scoreboard.class, Screens.start(shadowOf(menu).getNextStartedActivity()).getClass());
 	}
 
 	@Test

@@ -56,6 +56,9 @@ public class FlashFirstTest {
 		assertFalse(com.vellanex.msofficethirdteen.tab.Global.isSoundPlay);
 		hub.findViewById(R.id.mainsound).performClick();
 		assertTrue(com.vellanex.msofficethirdteen.tab.Global.isSoundPlay);
+		assertEquals(View.VISIBLE, hub.findViewById(R.id.relatedApps).getVisibility());
+		hub.findViewById(R.id.relatedApps).performClick();
+		assertEquals("com.msofficethirdteen.slab.action.RELATEDAPPS", shadowOf(hub).getNextStartedActivity().getAction());
 
 		hub.findViewById(R.id.centerbtn).performClick();
 		assertEquals("com.vellanex.msofficethirdteen.tab.playsound", shadowOf(hub).getNextStartedActivity().getAction());

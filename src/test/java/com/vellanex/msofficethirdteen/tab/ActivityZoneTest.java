@@ -60,6 +60,7 @@ public class ActivityZoneTest {
 		Activity hub = Screens.start(SLAB);
 		assertEquals("com.vellanex.msofficethirdteen.scratch.scratchselectionlist", tap(hub, R.id.scratch));
 		assertEquals("com.msofficethirdteen.ui.action.MENU1", tap(hub, R.id.calculator));
+		assertEquals("com.msofficethirdteen.slab.action.RELATEDAPPS", tap(hub, R.id.relatedApps));
 		hub.findViewById(R.id.navigation).performClick();
 		assertEquals(View.VISIBLE, hub.findViewById(R.id.mainbottom_slab).getVisibility());
 		assertEquals("com.quizminemsofficethirdteen.Quizlist", tap(hub, R.id.quiznavigation));

@@ -102,6 +102,7 @@ public class MenuTest {
 		a.findViewById(R.id.flashmain).performClick();
 		Intent cards = shadowOf(a).getNextStartedActivity();
 		assertEquals("com.msofficethirdteen.tab.action.flash", cards.getAction());
+		assertEquals(1, cards.getIntExtra("tagid", -1));
 		assertEquals(3, Global.flashcouttab);
 
 		a.findViewById(R.id.Bookmarks).performClick();

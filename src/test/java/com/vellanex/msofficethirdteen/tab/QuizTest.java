@@ -219,17 +219,24 @@ public class QuizTest {
 	}
 
 	@Test
-	public void theNextQuizInTheSameScreenStartsWithoutTheFormerAnswers() {
+	public void theNextQuizInTheSameScreenStartsAtItsFirstQuestionWithoutTheFormerAnswers() {
 		course(1);
-		Activity quiz = quiz(new Intent(NEWQUIZ).putExtra("tagid", 0)).get();
+		ActivityController<NewQuiz> c = quiz(new Intent(NEWQUIZ).putExtra("tagid", 0));
+		Activity quiz = c.get();
 		answer(quiz, true);
+		quiz.findViewById(R.id.imageButton2).performClick();
 		((android.widget.ListView) quiz.findViewById(R.id.myList)).performItemClick(null, 1, 1);
 		android.app.AlertDialog leave = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		leave.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Formatting", text(quiz, R.id.quiztitle));
+		assertEquals("Question1 of 3", text(quiz, R.id.pagecount));
+		assertTrue(shadowOf(page(quiz)).getLastLoadedUrl().contains("/formatting00que"));
 		assertEquals(3, Global.myAnsweredListOnePage.size());
 		assertEquals("play", Global.oneHtmlAnsBean.getMode());
+		answer(quiz, false);
+		c.pause();
+		assertEquals(1, state().getInt("againFormMain_1_1", 0));
 	}
 
 	@Test
@@ -253,11 +260,13 @@ public class QuizTest {
 	@Test
 	public void reportCardShowsTheResultAndOffersRetakeDetailAndRelatedApps() {
 		course(1);
+		Screens.start(QUIZMAIN).findViewById(R.id.progressbutton).performClick();
 		Activity quiz = quiz(new Intent(NEWQUIZ).putExtra("tagid", 0)).get();
 		answer(quiz, true);
 		for (int i = 0; i < 3; i++) quiz.findViewById(R.id.imageButton2).performClick();
 		Activity card = Screens.start(shadowOf(quiz).getNextStartedActivity());
 		assertEquals("Editing Text", text(card, R.id.headerleft));
+		assertEquals(View.VISIBLE, card.findViewById(R.id.headerleft).getVisibility());
 		assertEquals(" 1", text(card, R.id.correctanswer));
 		assertEquals(" 3", text(card, R.id.totalQ));
 		assertEquals(" 1", text(card, R.id.attemptedQ));

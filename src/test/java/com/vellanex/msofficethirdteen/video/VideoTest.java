@@ -70,6 +70,8 @@ public class VideoTest {
 		assertEquals("com.quizminemsofficethirdteen.Quizlist", next(a));
 		a.findViewById(R.id.labnavigation).performClick();
 		assertEquals("com.msofficethirdteen.slab.action.RELATEDAPPS", next(a));
+		a.findViewById(R.id.relatedApps).performClick();
+		assertEquals("com.msofficethirdteen.slab.action.RELATEDAPPS", next(a));
 		a.findViewById(R.id.gotohome).performClick();
 		assertEquals(FlashFirst.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
