@@ -636,6 +636,7 @@ public class NewQuiz extends PlaySound {
 
 					// mDlg must already be assigned when this runs; a null here throws.
 					mDlg.dismiss();
+					startQuizAfresh(arg2);
 					createQuestion(arg2);
 					currentListItem = arg2;
 					m_counter = currentQuestion;
@@ -715,10 +716,6 @@ public class NewQuiz extends PlaySound {
 
 			Global.tagid = arg2;
 
-			m_al_quiz.clear();
-
-			m_firtquiz = 0;
-
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ctx);
 
 			Log.i("in gotohome button ",
@@ -762,9 +759,7 @@ public class NewQuiz extends PlaySound {
 									// createQuestion; the new quiz starts at its first question and
 									// is saved under its own tag.
 									totalAttemptedQuestion = 0;
-									currentQuestion = 0;
-									lastQZ = 0;
-									Current_TagId = arg2;
+									startQuizAfresh(arg2);
 									msv.fullScroll(ScrollView.FOCUS_UP);
 									m_countervalue = 0;
 									m_attempquiz
@@ -833,6 +828,7 @@ public class NewQuiz extends PlaySound {
 								+ totalPagesinquiz);
 						isAnswered = true;
 						totalCorrectAns = 0;
+						startQuizAfresh(arg2);
 						createQuestion(arg2);
 						currentListItem = arg2;
 						pagecount.setText("Question" + (currentQuestion + 1)
@@ -853,6 +849,7 @@ public class NewQuiz extends PlaySound {
 									+ totalPagesinquiz);
 							isAnswered = true;
 							totalCorrectAns = 0;
+							startQuizAfresh(arg2);
 							createQuestion(arg2);
 							currentListItem = arg2;
 							Log.i("Attention!11111111", "in side ");
@@ -2939,11 +2936,6 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 	private void calllist()
 	{
 		playmediaactual(SoundFile.QUIZ_TIMER_STOP);
-		// Resets the quiz selection state before the list is rebuilt, so a pick from this dialog
-		// starts from the first quiz entry.
-		m_al_quiz.clear();
-		m_firtquiz = 0;
-		m_counter = 0;
 		LayoutInflater factory = LayoutInflater.from(ctx);
 	    View dialogView = factory.inflate(R.layout.menu_dlg, null, false);
 	   
@@ -3040,6 +3032,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 				viewtime.setVisibility(View.INVISIBLE);
 			}
 			mDlg.dismiss();
+			startQuizAfresh(imageId);
 			createQuestion(imageId);
 			currentListItem = imageId;
 
@@ -3070,6 +3063,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 					m_countervalue = 0;
 					viewtime.getVisibility();
 					mDlg.dismiss();
+					startQuizAfresh(imageId);
 					createQuestion(imageId);
 					currentListItem = imageId;
 
@@ -3501,6 +3495,23 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 	}
 	
 	
+
+	/**
+	 * Drops the running quiz's page order and resume state before the entry at index is opened, so
+	 * a quiz opened from the list starts at its first question and is saved under its own tag.
+	 */
+	private void startQuizAfresh(int index) {
+		m_al_quiz.clear();
+		m_firtquiz = 0;
+		m_counter = 0;
+		currentQuestion = 0;
+		lastQZ = 0;
+		againFrommMain = 0;
+		sizeofArray = 0;
+		l_int_numberofquiz = 0;
+		isAtleastOneFlag = 0;
+		Current_TagId = index;
+	}
 
 	/**
 	 * Clears the screen, then builds either a quiz (parsed from view) or a reference page. Any

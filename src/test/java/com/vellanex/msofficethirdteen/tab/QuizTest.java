@@ -219,12 +219,15 @@ public class QuizTest {
 	}
 
 	@Test
-	public void theNextQuizInTheSameScreenStartsAtItsFirstQuestionWithoutTheFormerAnswers() {
+	public void theNextQuizInTheSameScreenStartsAtItsFirstQuestionWithoutTheFormerAnswers() throws Exception {
 		course(1);
 		ActivityController<NewQuiz> c = quiz(new Intent(NEWQUIZ).putExtra("tagid", 0));
+		answer(c.get(), true);
+		c.get().findViewById(R.id.imageButton2).performClick();
+		c.pause().stop().destroy();
+		// The quiz left midway resumes at its second question; the list then opens another.
+		c = quiz(Screens.tapAndAwait(Screens.start(QUIZMAIN), 0));
 		Activity quiz = c.get();
-		answer(quiz, true);
-		quiz.findViewById(R.id.imageButton2).performClick();
 		((android.widget.ListView) quiz.findViewById(R.id.myList)).performItemClick(null, 1, 1);
 		android.app.AlertDialog leave = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
 		leave.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -237,6 +240,27 @@ public class QuizTest {
 		answer(quiz, false);
 		c.pause();
 		assertEquals(1, state().getInt("againFormMain_1_1", 0));
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-port")
+	public void decliningAnotherQuizFromTheMenuKeepsTheRunningQuizAsItWas() {
+		course(1);
+		Activity quiz = quiz(new Intent(NEWQUIZ).putExtra("tagid", 0)).get();
+		answer(quiz, true);
+		quiz.findViewById(R.id.imageButton2).performClick();
+		int second = question(quiz);
+		quiz.findViewById(R.id.menubtn).performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+		quiz.findViewById(R.id.menubtn).performClick();
+		((android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dlglist)).performItemClick(null, 1, 1);
+		((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Editing Text", text(quiz, R.id.quiztitle));
+		assertEquals(second, question(quiz));
+		quiz.findViewById(R.id.imageButton2).performClick();
+		assertEquals("Question 3 of  3", text(quiz, R.id.pagecount));
+		assertTrue(shadowOf(page(quiz)).getLastLoadedUrl().contains("/editing00que"));
 	}
 
 	@Test
