@@ -681,7 +681,14 @@ public class MainActivity extends Activity
 	{
 		try
 		{
-			player.stop();
+			try
+			{
+				player.stop();
+			}
+			finally
+			{
+				player.release();
+			}
 		}
 		catch (Exception e)
 		{
