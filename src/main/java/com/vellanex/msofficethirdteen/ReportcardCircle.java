@@ -167,6 +167,10 @@ public class ReportcardCircle extends PlaySound {
 				// Stops any earlier clip first so sounds do not overlap. soundstop swallows the
 				// exception thrown while player is still null.
 				soundstop();
+				if (player != null) {
+					player.release();
+					player = null;
+				}
 		   		System.gc();
 				// Any failure here is swallowed by the empty catch. Muting sets the SoundFile
 				// names to " ", so the lookup of " .mp3" fails silently unless an asset with that
@@ -177,6 +181,7 @@ public class ReportcardCircle extends PlaySound {
 				System.gc();
 				
 				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+				afd.close();
 				
 				System.gc();
 				
