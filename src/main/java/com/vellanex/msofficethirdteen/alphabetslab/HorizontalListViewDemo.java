@@ -425,9 +425,10 @@ public class HorizontalListViewDemo extends Activity implements
 
 			try {
 				System.gc();
-				mCanvasView.setVisibility(View.GONE);
+				ViewGroup canvasParent = (ViewGroup) mCanvasView.getParent();
+				canvasParent.removeView(mCanvasView);
 				mCanvasView = null;
-				mainLinearLayout.addView(getCanvasView());
+				canvasParent.addView(getCanvasView());
 				System.gc();
 
 			} catch (Exception e) {
@@ -590,17 +591,21 @@ public class HorizontalListViewDemo extends Activity implements
 				} catch (FileNotFoundException e) {
 					Log.i("alex", "1");
 					e.printStackTrace();
+					Toast.makeText(mActCtx, "Image could not be saved.",
+							Toast.LENGTH_LONG).show();
+					return;
 				}
 				Log.i("alex", "2");
+				boolean saved = false;
 				try {
-					bm.compress(Bitmap.CompressFormat.JPEG, 85, outStream);
+					saved = bm.compress(Bitmap.CompressFormat.JPEG, 85, outStream);
 				} catch (Exception e) {
 					Log.i("error", "occured");
 				}
 				Log.i("alex", "3");
 
-				Toast.makeText(mActCtx, "Image Saved",
-						Toast.LENGTH_LONG).show();
+				Toast.makeText(mActCtx, saved ? "Image Saved"
+						: "Image could not be saved.", Toast.LENGTH_LONG).show();
 
 				try {
 					outStream.flush();
