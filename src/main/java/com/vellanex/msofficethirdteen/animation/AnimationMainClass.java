@@ -1038,6 +1038,7 @@ public class AnimationMainClass extends PlaySound implements ColorPickDlg.OnColo
 			
 			if(maintainExitToast != 0)
 			{
+				backMaintain = 0;
 				showDialog(DIALOG_DELETE);
 
 			}

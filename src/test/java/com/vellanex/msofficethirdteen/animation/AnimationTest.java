@@ -1,6 +1,7 @@
 package com.vellanex.msofficethirdteen.animation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +92,18 @@ public class AnimationTest {
 		assertEquals(20, seek.getMax());
 		assertEquals(20, seek.getProgress());
 		assertEquals(Color.BLUE, seen(lines.findViewById(R.id.mainviewload), 150, 150));
+	}
+
+	@Test
+	public void deleteAfterADeclinedBackClearsTheDrawingAndStays() {
+		Activity drawing = openDrawing();
+		stroke(drawing, 150, 5);
+		drawing.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		drawing.findViewById(R.id.delete).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(drawing.isFinishing());
 	}
 
 	@Test
