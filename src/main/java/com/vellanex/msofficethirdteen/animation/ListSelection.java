@@ -289,8 +289,8 @@ public class ListSelection extends PlaySound implements Animation.AnimationListe
 				menu.setVisibility(View.INVISIBLE);
 
 					System.gc();
-					// This slide back reports to this listener too, so its end runs onAnimationEnd
-					// again and flips menuOut once more.
+					// layoutApp below clears this slide back before it is drawn, so it never
+					// ends here and menuOut is flipped once.
 					anim = new TranslateAnimation(0, -left, 0, 0);
 					animParams.init(0, 0, w,he);
 					anim.setDuration(600);
