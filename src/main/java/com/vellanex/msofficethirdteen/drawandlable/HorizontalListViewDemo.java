@@ -962,7 +962,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			// A non-zero imageTouchCount turns canvas touches into image placement. Almost every
 			// toolbar action sets it back to 0, which ends placement mode.
 			imageTouchCount++;
-			imageCount++;
+			imageCount = (imageCount + 1) % languageImage.length;
 			tapCounter = 1;
 			tapCounter1 = 1;
 			Log.i("", ""+tapCounter1);
@@ -1193,18 +1193,22 @@ public class HorizontalListViewDemo extends PlaySound implements
 			} catch (FileNotFoundException e) {
 				Log.i("sam", "1");
 				e.printStackTrace();
+				Toast.makeText(mActCtx, "Image could not be saved.",
+						Toast.LENGTH_LONG).show();
+				return;
 			}
 			Log.i("sam", "2");
+			boolean ok = false;
 			try {
-				bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				ok = bit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
 			} catch (Exception e) {
 				Log.i("error", "occured");
 				e.printStackTrace();
 			}
 			Log.i("sam", "3");
-			Toast saved = Toast.makeText(mActCtx, "Saved successfully",
-					Toast.LENGTH_LONG);
+			Toast saved = Toast.makeText(mActCtx, ok ? "Saved successfully"
+					: "Image could not be saved.", Toast.LENGTH_LONG);
 			saved.show();
 
 			try {
@@ -1935,16 +1939,17 @@ public class HorizontalListViewDemo extends PlaySound implements
 		Bundle params = new Bundle();
 		params.putString("method", "photos.upload");
 		params.putString("app_id",APP_ID);
-		String message1 = "I like Studio Simple";
+		String message1 = (message != null) ? message : "I like Studio Simple";
 		params.putString("message", message1);
 
 		// Name of the file imageSave() just wrote. Example: jj 1 gives postimage0.jpg.
 		int v = jj -1;
-		Bitmap b = BitmapFactory.decodeFile("/sdcard/D&P post/" + "postimage" + v + ".jpg");
+		Bitmap b = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/D&P post/" + "postimage" + v + ".jpg");
 		if (b != null) {
 			Log.i("Bitmap", "value");
 		} else {
 			Log.i("Bitmap", "null");
+			return;
 		}
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -2412,7 +2417,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			Log.i("value of ", "image is"+enEnIdNeeded);
 			// Writes into the overlay slot chosen by imageCount. languageImage holds 50 views, so
 			// imageCount must stay below 50. The picker increments imageCount before the first
-			// placement, so slot 0 is not filled by this path.
+			// placement and wraps it back to 0 after 49, so slot 0 is filled only after a wrap.
 			languageImage[imageCount].setImageResource(enEnIdNeeded);
 			
 			languageImage[imageCount].setX(x);
@@ -2791,7 +2796,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 		    	   }
 		           // The camera was given EXTRA_OUTPUT, so the photo is read from the saved
 		           // imageUri rather than from the returned intent.
-		           Uri selectedImage = imageUri; 
+		           Uri selectedImage = (imageUri != null) ? imageUri : Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "PicPainter.jpg"));
 		           InputStream in = null;
 		           getContentResolver().notifyChange(selectedImage, null); 
 		           
@@ -3267,6 +3272,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 								// With no canvas yet this call throws, and the catch shows "No
 								// image to delete".
 								mCanvasView.setVisibility(View.GONE);
+								clearcanvas();
 								mCanvasView = null;
 								mainLinearLayout.addView(getCanvasView());
 								for (int i = 0; i < languageImage.length; i++) {

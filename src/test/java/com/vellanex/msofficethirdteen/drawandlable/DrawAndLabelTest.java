@@ -152,12 +152,13 @@ public class DrawAndLabelTest {
 		Global.tab = false;
 		Activity a = Screens.start(DRAW);
 		View canvas = openCells(a);
-		for (int x = 0; x < 240; x += 20) placeLabel(a, canvas, x);
-		assertEquals(12, labels(a).split(";").length);
+		for (int x = 0; x < 250; x += 5) placeLabel(a, canvas, x);
+		assertEquals(50, labels(a).split(";").length);
 
 		tap(a, R.id.delete);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals("", labels(a));
+		assertEquals(1, ((ViewGroup) a.findViewById(R.id.mainview)).getChildCount());
 	}
 }
