@@ -1075,7 +1075,7 @@ public class HorizontalListViewDemoOLD extends Activity implements ColorPickDlg.
 			View.OnClickListener emailtofriendlistner =new View.OnClickListener() {
 				public void onClick(View v){
 					System.gc();
-					if(dialog.isShowing()){
+					if(dialog!=null && dialog.isShowing()){
 						dialog.dismiss();
 						
 					}
@@ -3064,11 +3064,11 @@ public class HorizontalListViewDemoOLD extends Activity implements ColorPickDlg.
                 				System.gc();
                 				
                 				countText = 0;
-                				// The old canvas is hidden rather than removed, so it stays in
-                				// mainLinearLayout but takes no space, and the new blank canvas is
-                				// appended after it. With no canvas yet, this call throws and the
-                				// catch reports there is nothing to delete.
+                				// The old canvas is hidden and removed from mainLinearLayout, and
+                				// the new blank canvas is added in its place. With no canvas yet,
+                				// this call throws and the catch reports there is nothing to delete.
                 				mCanvasView.setVisibility(View.GONE);
+                				clearcanvas();
                 				mCanvasView = null;
         						mainLinearLayout.addView(getCanvasView());
         						System.gc();
