@@ -330,6 +330,8 @@ public class Menu extends Activity {
 			// A freshly inflated scroll view is added to the "scrollview" container on each call.
 			// mSV is replaced inside getScrollView.
 			mLL2 = (LinearLayout) mLL.findViewById(R.id.scrollview);
+			if (mSV != null)
+				mLL2.removeView(mSV);
 			mSV = null;
 			System.gc();
 			mLL2.addView(getScrollView(resId));
