@@ -330,6 +330,8 @@ public class HorizontalListViewDemo extends Activity implements ColorPickDlg.OnC
            AssetFileDescriptor afd = getAssets().openFd(mSound+".mp3");
            // A new player replaces the field on every call, so callers stop the previous one
            // first.
+           if (player != null)
+               player.release();
            player = new MediaPlayer();
            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
            player.prepare();
@@ -351,6 +353,8 @@ public class HorizontalListViewDemo extends Activity implements ColorPickDlg.OnC
     		System.gc();
            // The second sound name already ends in "image", so entry "abc" plays "abcimage.mp3".
            AssetFileDescriptor afd = getAssets().openFd(mSoundSecond+".mp3");
+           if (player != null)
+               player.release();
            player = new MediaPlayer();
            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
            player.prepare();
@@ -736,6 +740,7 @@ public void colorChanged(int color) {
         	// stroke. It also resets mCanvasView to the new instance.
         	mCanvasView.setVisibility(View.GONE);
         	mCanvasView = null;
+        	clearcanvas();
         	mainLinearLayout.addView(getCanvasView());
         	System.gc();
         }
