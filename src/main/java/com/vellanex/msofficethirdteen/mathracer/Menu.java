@@ -1585,7 +1585,7 @@ case REQ_CODE_TURN_FOUR:
 
 			// The single-player result screen reads the same keys as the multi-player one below.
 			in.putExtra("correct", mP1score);
-			in.putExtra("Wrong", mP1wrong);
+			in.putExtra("wrong", mP1wrong);
 			in.putExtra("totalQ", mQuesN);
 			in.putExtra("time", mP1time);
 			in.putExtra("qtype", data.getStringExtra("qtype"));
