@@ -1101,7 +1101,10 @@ public class Quiz extends PlaySound implements Animation.AnimationListener{
                     options[idx][1] = (operand1[idx]+1)*(operand1[idx]+1)*(operand1[idx]+1);
                     options[idx][2] = answers[idx]+10;
                     break;
-            case 1: options[idx][0] = Math.abs((operand1[idx]-10)*(operand1[idx]-10)*(operand1[idx]-10));
+            case 1: if(operand1[idx]==5)
+                    	options[idx][0] = (operand1[idx]+10)*(operand1[idx]+10)*(operand1[idx]+10);
+                    else
+                    	options[idx][0] = Math.abs((operand1[idx]-10)*(operand1[idx]-10)*(operand1[idx]-10));
                     options[idx][1] = (operand1[idx]+1)*(operand1[idx]+1);
                     options[idx][2] = Math.abs(answers[idx]-10);
                     break;
