@@ -11,7 +11,7 @@ public class moreEdu extends SQLiteOpenHelper {
 	
 	public static final String COLUMN_ID ="_id";
 	public static final String COLUMN_Phrase = "phrase";
-	public static final String COLUMN_Logo = "phrase";
+	public static final String COLUMN_Logo = "logo";
 	private static final String DATABASE_CREATE = "create table "+TABLE_NAME+"( "+
 	
 		COLUMN_ID+" integer primary key autoincrement, "+
