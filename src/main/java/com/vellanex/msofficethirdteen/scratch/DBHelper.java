@@ -73,6 +73,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			}
 			catch (IOException e)
 			{
+				throw e;
 			}
 		}
 
