@@ -1115,9 +1115,8 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 		  // integer division for the review share
 		  final int review_progress=c_card.getCount()*100;
 		  // Here the division is between ints, done before the cast. So 5 complete of 12 cards
-		  // gives 500/12 = 41, not 41.67. An empty FlashItems table makes this throw
-		  // ArithmeticException.
-		  double c2=(double) (review_progress/cr_card.getCount());
+		  // gives 500/12 = 41, not 41.67. An empty FlashItems table gives 0.
+		  double c2=(double) (cr_card.getCount()==0 ? 0 : review_progress/cr_card.getCount());
 		  final int d2=(int)(c2);
 		  Log.i("Progress is"," = "+learn_progress+" sddg "+d1);
 			
