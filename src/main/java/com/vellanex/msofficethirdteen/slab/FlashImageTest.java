@@ -2087,6 +2087,10 @@ public class FlashImageTest<E> extends PlaySound {
 			String id = mView1;
 			String id1 = mView2;
 
+			if (checkbox2.isChecked() == true) {
+				webview2.loadUrl("file:///android_asset/HTML/" + id1 + ".html");
+				webview1.loadUrl("file:///android_asset/HTML/" + id + ".html");
+			}
 			checkbox1methored();
 
 		}

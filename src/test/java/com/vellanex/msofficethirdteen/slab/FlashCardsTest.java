@@ -126,6 +126,11 @@ public class FlashCardsTest {
 		assertEquals(R.drawable.navigation_sel, dot(viewer, R.id.imageButton1));
 		int first = Global.m_al_quiz.get(0);
 		assertEquals(CARDS + "formatting00ac" + first + "_1.html", face(viewer));
+		viewer.findViewById(R.id.checkbox2).performClick();
+		for (int shuffle = 0; shuffle < 8; shuffle++) {
+			viewer.findViewById(R.id.randomization).performClick();
+			assertEquals(CARDS + "formatting00qc" + Global.m_al_quiz.get(0) + "_1.html", shown(viewer, R.id.webview1));
+		}
 
 		viewer.onBackPressed();
 		assertEquals("com.msofficethirdteen.slab.action.NEWCLASSFLASH", shadowOf(viewer).getNextStartedActivity().getAction());
