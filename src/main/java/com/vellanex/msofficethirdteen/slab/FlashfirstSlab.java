@@ -755,8 +755,9 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 				System.gc();
 
 				// Calls the end handler directly, with no animation, to flip menuOut and re-lay
-				// the front layout at the last recorded bounds. The argument is never read, so
+				// the front layout at its closed bounds. The argument is never read, so
 				// anim may still be null.
+				animParams.init(0, 0, app.getMeasuredWidth(), app.getMeasuredHeight());
 				onAnimationEnd(anim);
 				com.vellanex.msofficethirdteen.tab.Global.setting_or_moreapps = "setting";
 				com.vellanex.msofficethirdteen.tab.Global.aboutdisc="rating";
@@ -923,6 +924,8 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 
 					cr.moveToNext();
 				}
+				cr.close();
+				db.close();
 
 				return mImageIds;
 			}
@@ -997,6 +1000,8 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 					pageimages.add(cr.getInt(3));
                    cr.moveToNext();
 				}
+				cr.close();
+				db.close();
 
 				return mImageIds;
 				
