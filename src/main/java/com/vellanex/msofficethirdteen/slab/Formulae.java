@@ -652,7 +652,7 @@ public class Formulae extends PlaySound{
 		dialogweb.scrollTo(0, 0);		
 		getMenu();
 		fillprofiledata();
-		updatefillprofiledata(mTitle);
+		updatefillprofiledata(in.getStringExtra("title"));
 	}
 
 	private void clickOnNext(View v) {
