@@ -224,7 +224,7 @@ public class NewClassFlash1 extends Activity {
 				R.layout.row1, new String[] { "text", "img" }, new int[] {
 						R.id.text1, R.id.img });
 
-		mLV = (ListView) findViewById(R.id.listmoreapps);
+		mLV = (ListView) Layout1.findViewById(R.id.dlglist);
 		mLV.setAdapter(adapter);
 		db.close();
 
@@ -642,7 +642,9 @@ public class NewClassFlash1 extends Activity {
 
 		public void onClick(View v) {
 			try {
-				dialog.dismiss();
+				if (dialog != null) {
+					dialog.dismiss();
+				}
 				// Global.id 5 is the signal that onResume turns into finish() and then resets to
 				// 0.
 				Global.id = 5;
@@ -757,7 +759,9 @@ public class NewClassFlash1 extends Activity {
 
 		public void onClick(View v) {
 			try {
-				dialog.dismiss();
+				if (dialog != null) {
+					dialog.dismiss();
+				}
 				showDialog(DIALOG_FLASHCARD_SHOW);
 			} catch (Exception e) {
 			}
@@ -769,7 +773,9 @@ public class NewClassFlash1 extends Activity {
 		public void onClick(View v) {
 			try {
 				System.gc();
-				dialog.dismiss();
+				if (dialog != null) {
+					dialog.dismiss();
+				}
 				// Global.id 6 is another close signal that onResume handles and resets to 0.
 				Global.id = 6;
 				startActivityForResult(new Intent(
