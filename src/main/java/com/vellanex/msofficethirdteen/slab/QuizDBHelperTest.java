@@ -32,7 +32,7 @@ public class QuizDBHelperTest extends SQLiteOpenHelper{
 		// The folder is named after the last segment of the package name, so for
 		// "com.vellanex.msofficethirdteen" it is "<external
 		// storage>/msofficethirdteen/databases/".
-		String DB_PATH = Environment.getExternalStorageDirectory() + "/"
+		DB_PATH = Environment.getExternalStorageDirectory() + "/"
 		+ context.getApplicationContext().getPackageName().substring(context.getApplicationContext().getPackageName().lastIndexOf(".")+1)
 		+"/"
 		+ "databases/";
