@@ -29,7 +29,7 @@ public class SearchDBHelper extends SQLiteOpenHelper {
 
 		// For the package "com.vellanex.msofficethirdteen" this is "<external
 		// storage>/msofficethirdteen/databases/".
-		String DB_PATH = Environment.getExternalStorageDirectory() + "/"
+		DB_PATH = Environment.getExternalStorageDirectory() + "/"
 				+ context.getApplicationContext().getPackageName().substring(
 						context.getApplicationContext().getPackageName()
 								.lastIndexOf(".") + 1) + "/" + "databases/";
