@@ -137,7 +137,7 @@ public class SlideShowMenu1 extends Activity {
 
 	private void fillMenu() {
 
-		myDBHelper = new DBHelper(getApplicationContext(), "menu_slab" + selection.AppNo);
+		myDBHelper = new DBHelper(getApplicationContext(), "menu_slab" + selection.AppNo +".db");
 		SQLiteDatabase db = myDBHelper.getReadableDatabase();
 		
 		Log.i("a1", "a1");
