@@ -771,6 +771,8 @@ public class EngLearnerActivity extends PlaySound implements
 		});
 	}
 
+	private MediaPlayer wordPlayer;
+
 	// plays the sound file of the current word from the assets
 	private void playmediaactual() {
 		try {
@@ -786,12 +788,17 @@ public class EngLearnerActivity extends PlaySound implements
 
 			afd = getAssets().openFd("sounds/" + mSound
 					+ ".mp3");
-			// A new MediaPlayer is created on every call, so pressing the speaker again starts
-			// another playback.
+			// A new MediaPlayer is created on every call, after the previous one is released.
+			if (wordPlayer != null) {
+				wordPlayer.release();
+				wordPlayer = null;
+			}
 			player = new MediaPlayer();
+			wordPlayer = player;
 			System.gc();
 			player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			System.gc();
 			player.prepare();
 			System.gc();
