@@ -136,7 +136,7 @@ public void createDataBase() throws IOException{
  
         	}
         	catch (IOException e) {
-        		
+        		throw e;
         	} 
         }
     }
