@@ -537,6 +537,7 @@ public class Examtest extends Activity {
                                             final Cursor mcr = mDb1.query("TimeTable", new String[] { "_time" }, null, null, null, null, null);
 
                                             try {
+                                               mcr.moveToFirst();
                                                Examtest.timeDate = mcr.getLong(0);
                                             } catch (Exception e) {
                                             }
@@ -1667,7 +1668,8 @@ public class Examtest extends Activity {
                this.createQuizUI(true, 1);
             } else {
                this.mTV.setText(this.textforquiz);
-               this.showFinalUI(false);
+               this.score = 0;
+               this.showFinalUI(true);
             }
          } catch (final Exception e) {
             e.printStackTrace();
@@ -3087,6 +3089,15 @@ public class Examtest extends Activity {
 
          }
 
+      } else {
+         Examtest.examdialog = 0;
+         this.varunchoice = 0;
+         this.mChronometer.stop();
+         try {
+            this.showFinalUI(false);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
       }
 
    }
@@ -3184,7 +3195,6 @@ public class Examtest extends Activity {
     	  if(this.varunchoice==1){
     		  System.gc();
   			   this.showDialog(QUIT_AND_SHOW_REPORT);
-  			   this.varunchoice = 0;
   			   return true;
     	  }else{
     		  if (this.flag) {
