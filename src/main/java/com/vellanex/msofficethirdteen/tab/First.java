@@ -273,8 +273,8 @@ public class First extends PlaySound implements OnTouchListener{
 			}
 			else{				
 				Log.i("tab called 4444444444","*******");
+				setContentView(R.layout.first_port_language);
 			}
-			setContentView(R.layout.first_port_language);
 			slide_me.setLeftBehindContentView(R.layout.left_menu_portrait);
 		}	
 	
@@ -702,10 +702,10 @@ public class First extends PlaySound implements OnTouchListener{
 		// i2 is an int, so this divides in integers before widening. For 2 of 3 that gives 200 / 3
 		// = 66, the same truncated value the cast would give.
 		int i2 = c_card.getCount() * 100;
-		double c2 = i2 / cr_card.getCount();
+		double c2 = cr_card.getCount() == 0 ? 0 : i2 / cr_card.getCount();
 		final int d2 = (int)c2;
 		int i4 = c_quiz.getCount() * 100;
-		final int d4 = i4 / cr_quiz.getCount();
+		final int d4 = cr_quiz.getCount() == 0 ? 0 : i4 / cr_quiz.getCount();
 		Log.i("Progress is", " = " + i1 + " sddg " + d1);
 		// runOnUiThread runs the block at once when already on the UI thread, so the bars are set
 		// before the cursors below close.
