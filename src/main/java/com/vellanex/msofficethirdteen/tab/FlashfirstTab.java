@@ -1185,6 +1185,25 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 
 			}
 
+			randomButton = (ImageButton) findViewById(R.id.randomization);
+			randomButton.setOnClickListener(new OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+
+					// Only flips the mode; the shuffle happens on the next item click.
+					if (randomBol == false) {
+						Log.e("Randomization======", "using------------");
+						randomBol = true;
+
+					} else {
+						randomBol = false;
+					}
+					Global.random = randomBol;
+
+				}
+			});
+
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.i("error", "occured");

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,12 @@ public class FlashfirstTabTest {
 	@Test
 	public void shuffledPickKeepsItsOrderInTheViewer() {
 		Screens.pickCourse(1);
-		Screens.start(CHOOSER).findViewById(R.id.randomization).performClick();
+		// Turned first: the chooser keeps running and lays itself out again.
+		Activity turned = Screens.start(CHOOSER);
+		RuntimeEnvironment.setQualifiers("xlarge-port");
+		turned.onConfigurationChanged(turned.getResources().getConfiguration());
+		turned.findViewById(R.id.randomization).performClick();
+		assertTrue(Global.random);
 		ArrayList<Integer> chosen = new ArrayList<Integer>(Arrays.asList(1, 2, 3));
 		Intent viewer = null;
 		for (int i = 0; i < 10 && chosen.equals(Arrays.asList(1, 2, 3)); i++) {
