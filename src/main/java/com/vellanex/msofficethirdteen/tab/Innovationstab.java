@@ -1148,6 +1148,13 @@ public class Innovationstab extends PlaySound implements Animation.AnimationList
 
 		}
 
+		sound = (ImageButton) findViewById(R.id.mainsound);
+		sound.setOnClickListener(soundlistener);
+		if (Global.isSoundPlay)
+			sound.setImageResource(R.drawable.soundoff);
+		else
+			sound.setImageResource(R.drawable.soundon);
+
 	}
 
 	@Override
