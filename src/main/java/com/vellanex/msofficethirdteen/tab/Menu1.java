@@ -527,7 +527,7 @@ public class Menu1 extends PlaySound {
 			mFacebook = new Facebook(APP_ID);
 
 			mContext = this;
-			mImgView = new WebView(this);
+			mImgView = null;
 
 			context = getApplicationContext();
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);// Hacks to Avoid soft Keypad
@@ -1273,6 +1273,9 @@ public class Menu1 extends PlaySound {
 
 			// This drops the last two characters, e.g. "abc_1" becomes "abc". The stored name must
 			// be at least two characters long, or substring throws.
+			// A stored name ending in .html loses that extension first.
+			if (mView.endsWith(".html"))
+				mView = mView.substring(0, mView.length() - 5);
 			mView = mView.substring(0, mView.length() - 2);
 
 			Log.i("real","" +mView);
