@@ -1885,6 +1885,7 @@ public class NewQuiz extends PlaySound {
 								
 							    // Clears the report flag because the quiz carries on.
 							    flagreport = false;
+							    resume = false;
 					  }
 					 });
 					 // create alert dialog
@@ -1971,6 +1972,7 @@ public class NewQuiz extends PlaySound {
 										}
 										
 									    flagreport = false;
+									    resume = false;
 								  }
 								 });
 								 // create alert dialog
@@ -6179,6 +6181,7 @@ private String setTwoDigitNumber(int p_iVlaue){
 
 			// Progress is saved only once at least one question has been attempted.
 			if (lastQZ >= 0 && totalAttemptedQuestion > 0) {
+				int shownQZ = lastQZ;
 				// After these two steps lastQZ is the last index saved: 5 becomes 4 (indices 0 to
 				// 4), 1 and 0 both become 0, so index 0 is always written.
 				if (lastQZ == 1) {
@@ -6327,6 +6330,7 @@ private String setTwoDigitNumber(int p_iVlaue){
 					e.putInt("xval_" + AppGlobalClass.currentApp, x);
 
 				}
+				lastQZ = shownQZ;
 
 				
 			}

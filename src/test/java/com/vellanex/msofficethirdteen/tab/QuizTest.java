@@ -195,7 +195,8 @@ public class QuizTest {
 		int first = question(c.get());
 		c.get().findViewById(R.id.imageButton2).performClick();
 		int second = question(c.get());
-		c.pause().stop().destroy();
+		// A pause that comes back (a chooser, a call) saves no less than the last one.
+		c.pause().resume().pause().stop().destroy();
 		assertEquals(1, state().getInt("againFormMain_1_0", 0));
 
 		Intent open = Screens.tapAndAwait(Screens.start(QUIZMAIN), 0);
