@@ -254,12 +254,12 @@ public class PlaySound extends Activity{
 		 } 
 		 
 		 else{
-			 int getReminder =mViews.size() % 4;
-			 int getresult =mViews.size() / 4;
+			 int getReminder =mViews.size() % 3;
+			 int getresult =mViews.size() / 3;
 			 int size = getresult + getReminder;
 			 
 			 fillingloopSize = mViews.size();
-			 if(mViews.size() < 20){
+			 if(mViews.size() < 15){
 				 size =5;
 			 }
 			 layoutCreation(size,"firstview"); 
@@ -361,7 +361,7 @@ public class PlaySound extends Activity{
         		TextView t1 = (TextView)view.findViewById(R.id.textview1);
     			TextView t2 =(TextView)view.findViewById(R.id.textview2);
     			TextView t3 = (TextView)view.findViewById(R.id.textview3);
-    			TextView t4 = null;
+    			TextView t4 = (TextView)view.findViewById(R.id.textview4);
     			 im1 = (ImageView)view.findViewById(R.id.firstViewImg);
     			
     			
@@ -800,7 +800,7 @@ public class PlaySound extends Activity{
 		 int size = getresult + getReminder;
 		 
 		 fillingloopSize = mViews1.size();
-		 if(mViews1.size() < 20)
+		 if(mViews1.size() < 15)
 		 {
 			 size =5;
 		 }
@@ -891,7 +891,12 @@ public class PlaySound extends Activity{
 	}
     void soundstop(){
 		try{
-			player.stop(); 
+			try{
+				player.stop(); 
+			}
+			finally{
+				player.release();
+			}
 		}
 		catch (Exception e) {
 		} 
