@@ -442,6 +442,7 @@ public class dictionary extends Activity {
                 // mViews holds the topic's _image name. It is used unchanged here, while the
                 // landscape list appends "_1" for paged topics.
                 setImage(mViews.get(position));
+                currentimage = mViews.get(position);
                 TextView header = (TextView) findViewById(R.id.header);
                 header.setText((String) mListData.get(position).get("text"));
                 currentheader = (String) mListData.get(position).get("text");
@@ -547,6 +548,7 @@ public class dictionary extends Activity {
                 // the list position, so mPages[mCurrent] gives the page count.
                 image = mViews.get(position) + "_1";
                 setImage(image);
+                currentimage = image;
                 // Posted so the scroll runs after the view has handled the new image rather than
                 // acting on the old content.
                 mSv.post(new Runnable() {
@@ -621,6 +623,7 @@ public class dictionary extends Activity {
             Log.e("VoiceMenu", "clicked item =" + mCr.getString(2));
             checkforfirst = false;
             value = mCr.getString(1);
+            image = null;
             setImage(mCr.getString(3));
             currentimage = mCr.getString(3);
             // mCursor is reloaded with the same parent's rows so nextcard and prevcard can step
@@ -728,10 +731,11 @@ public class dictionary extends Activity {
         public void onClick(View v) {
 
             Log.i("value chk", "" + type);
-            // type is the _type of the last topic picked in the landscape list. A value of 10
-            // steps through the numbered page images of one topic, comparing mCurrPage with
-            // mPages[mCurrent]. Any other value steps through the sub item rows of mCursor.
-            if (type == 10) {
+            // type is the _type of the last topic picked in the landscape list. A value of 0,
+            // while image holds a paged topic's name, steps through the numbered page images of
+            // one topic, comparing mCurrPage with mPages[mCurrent]. Otherwise the step goes
+            // through the sub item rows of mCursor.
+            if (type == 0 && image != null) {
                 mCurrPage = mCurrPage + 1;
                 showSoundButtons(false);
                 showNavButtons(true);
@@ -805,7 +809,7 @@ public class dictionary extends Activity {
     };
     View.OnClickListener prevcard = new View.OnClickListener() {
         public void onClick(View v) {
-            if (type == 10) {
+            if (type == 0 && image != null) {
                 showSoundButtons(false);
                 showNavButtons(true);
                 mCurrPage = mCurrPage - 1;
@@ -1181,6 +1185,7 @@ public class dictionary extends Activity {
             initCursor(mSrchCr.getString(1));
             currentparent = mSrchCr.getString(1);
             value = currentparent;
+            image = null;
             if (flage == 1) {
 
                 checkforfirst = true;
@@ -1640,9 +1645,11 @@ public class dictionary extends Activity {
     private void playmediaactual() {
         try {
             AssetFileDescriptor afd = getAssets().openFd(mSound + "_xyz" + ".mp3");
+            player.release();
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (Exception e) {
@@ -1920,6 +1927,8 @@ public class dictionary extends Activity {
 
         if (mOrient == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.dictionary_land);
+            mSv = (ScrollView) findViewById(R.id.scrollview);
+            mRL = (RelativeLayout) findViewById(R.id.navbuttons);
             initLandUI();
 
             if (checkforfirst) {
@@ -1988,6 +1997,8 @@ public class dictionary extends Activity {
             }
         } else {
             setContentView(R.layout.dictionary_port);
+            mSv = (ScrollView) findViewById(R.id.scrollview);
+            mRL = (RelativeLayout) findViewById(R.id.navbuttons);
             initPortraitUI();
             if (checkforfirst) {
                 if (flage == 1) {
@@ -2087,8 +2098,9 @@ public class dictionary extends Activity {
         // The clip is stopped only if one is playing.
         if (player.isPlaying()) {
             player.stop();
-            player = null;
         }
+        player.release();
+        player = null;
     }
 
     @Override
