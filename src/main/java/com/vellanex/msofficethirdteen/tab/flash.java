@@ -3492,7 +3492,7 @@ public class flash extends PlaySound{
 			}
 		}
 		else{
-			mLL.removeView(mainLinearLayout);
+			mLL2.removeView(mainLinearLayout);
 			mainLinearLayout = null;
 			System.gc();
 			try {
