@@ -618,6 +618,7 @@ public class language extends Activity {
 		if (mType.get(position) == 0) {
 			mDlg.dismiss();
 			setImage(mViews.get(position));
+			currentimage = mViews.get(position);
 			TextView header = (TextView) findViewById(R.id.header);
 			header.setText((String) mListData.get(position).get("text"));
 			currentheader = (String) mListData.get(position).get("text");
@@ -1000,12 +1001,14 @@ public class language extends Activity {
 			showNavButtons( true );
 
 			mCurrPage = 1;
+			type = 10;
 			mCurrent = position;
 			// Page images are named view + "_" + page. For example, view "abc" gives "abc_1" for
 			// the first page.
 			image = (String) mViews.get(position) + "_" + (mCurrPage);
 		
 			setImage(image);
+			currentimage = image;
 		
 			// Posted so the scroll runs after the new image has been laid out; scrolling at once
 			// could be undone by that layout.
@@ -1101,6 +1104,7 @@ public class language extends Activity {
 			Log.e("VoiceMenu", "clicked item =" + mCr.getString(2));
 			checkforfirst = false;
 			value = mCr.getString(1);
+			type = 0;
 			setImage(mCr.getString(3));
 			currentimage=mCr.getString(3);
 			// Must run before setCardNo and moveCursorToCurrent, which read mCursor and mMax from
@@ -1663,6 +1667,7 @@ public class language extends Activity {
 			// Later inner searches and rotation use this group, so the search result becomes the
 			// current group.
 			value = currentparent;
+			type = 0;
 			if (flage == 1) {
 			checkforfirst = true;
 			} else {
@@ -1778,10 +1783,12 @@ public class language extends Activity {
 					 afd = getAssets().openFd(mSound+".mp3");
 				}
 			
+			player.release();
 			player = new MediaPlayer();
 			
 			player.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getLength());
+			afd.close();
 
 			player.prepare();
 			player.start();
@@ -1801,9 +1808,11 @@ public class language extends Activity {
 		try {
 			
 			AssetFileDescriptor afd = getAssets().openFd(mSound+"_f"+".mp3");
+			player.release();
 			player = new MediaPlayer();
 			player.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getLength());
+			afd.close();
 
 			player.prepare();
 			player.start();
@@ -2306,6 +2315,8 @@ public class language extends Activity {
 	    	else{
 	    	setContentView(R.layout.main_land_doublesound);
 	    	}
+	    	mSv = (ScrollView) findViewById(R.id.scrollview);
+	    	mRL = (RelativeLayout) findViewById(R.id.navbuttons);
 	    	initLandUI();
 
 		    // checkforfirst true with flage 1 restores the current card. Any other flage value
@@ -2384,6 +2395,8 @@ public class language extends Activity {
             else{
             	setContentView(R.layout.main_port_doublesound);
             }
+			mSv = (ScrollView) findViewById(R.id.scrollview);
+			mRL = (RelativeLayout) findViewById(R.id.navbuttons);
 			initPortraitUI();
 
 			if (checkforfirst == true)
@@ -2493,8 +2506,9 @@ public class language extends Activity {
 		// player is stopped only if it is still playing.
 		if(player.isPlaying()){
 			player.stop();
-			player = null;
 		}
+		player.release();
+		player = null;
 	}
 	
 	@Override
