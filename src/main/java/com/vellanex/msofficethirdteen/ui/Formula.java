@@ -301,6 +301,8 @@ public class Formula extends Activity {
 
 					Log.i("D1", " D1 : " + D1);
 					try {
+						if (c == 0)
+							throw new ArithmeticException();
 						double D = Math.pow(D1, 0.5);
 						double t1 = ((-b + D) / c);
 						double t2 = ((-b - D) / c);
@@ -338,7 +340,7 @@ public class Formula extends Activity {
 					} catch (ArithmeticException e) {
 						
 						Toast.makeText(Formula.this,
-								"Divide by zero ERROR", 1);
+								"Divide by zero ERROR", 1).show();
 					}
 				} else {
 					// The selected variable stores its own expression solved in terms of the
@@ -869,13 +871,15 @@ public void gotTan(){
               try{
 			double x = theStack.pop();
 			double y = theStack.pop();
+			if (x == 0)
+				throw new ArithmeticException();
 			
 			double out = (y/x);
 			
 			Log.e(TAG,"div pushing x/y=out "+x+" "+y+" "+out);
 			theStack.push(out);}
            catch (ArithmeticException e) {
-                 Toast.makeText(Formula.this,"Divide by zero ERROR", 1);
+                 Toast.makeText(Formula.this,"Divide by zero ERROR", 1).show();
               }
       }                  
                   

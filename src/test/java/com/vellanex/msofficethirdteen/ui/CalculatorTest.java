@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -179,5 +180,7 @@ public class CalculatorTest {
 		Activity a = formula(0);
 		assertEquals("", solve(a, 0, "", "", "3"));
 		assertEquals("", solve(a, 0, "", "abc", "3"));
+		assertEquals("", solve(a, 1, "6", "", "0"));
+		assertEquals("Divide by zero ERROR", ShadowToast.getTextOfLatestToast());
 	}
 }
