@@ -53,6 +53,7 @@ public class FormulaMenu extends Activity
 	private String mParent;
 
 	private Cursor mCr;
+	private Cursor mMenuCr;
 	private Dialog mDlg,mDlg1,mDlg2;
 	private ListView mLV;
 /**
@@ -428,10 +429,10 @@ private static final int DIALOG_SHARE_MENU1=3,DIALOG_SHARE_MENU2=4,DIALOG_BOOKMA
 			    		Intent in = new Intent();
 			    		// fillMenu adds one list entry per cursor row in order, so stepping arg2
 			    		// rows from the first one reaches the clicked item.
-			    		mCr.moveToFirst();
+			    		mMenuCr.moveToFirst();
 			    		for(int a=0;a<arg2;a++)
-			    		mCr.moveToNext();
-			    		Log.e("VoiceMenu", "clicked item ="+mCr.getString(2));
+			    		mMenuCr.moveToNext();
+			    		Log.e("VoiceMenu", "clicked item ="+mMenuCr.getString(2));
 			    		Log.e("mid :"," "+mid);
 			    		// Each formula gets a number of mid times 1000 plus the one-based row
 			    		// number; with id 2 and the third row (position 2) that is 2003. mid
@@ -439,9 +440,9 @@ private static final int DIALOG_SHARE_MENU1=3,DIALOG_SHARE_MENU2=4,DIALOG_BOOKMA
 			    		int a=mid*1000+(arg2+1);
 			    		Log.e("a :"," "+a);
 			    		in.putExtra("formulaid",a);
-			    		in.putExtra("phrase", mCr.getString(2));
-			    		in.putExtra("image", mCr.getString(3));
-			    		Log.e("Image", mCr.getString(3));
+			    		in.putExtra("phrase", mMenuCr.getString(2));
+			    		in.putExtra("image", mMenuCr.getString(3));
+			    		Log.e("Image", mMenuCr.getString(3));
 			    		in.putExtra("testParent", terminatingString);
 			    		in.setClass(mContext, Formula.class);
 			    		startActivity(in);
@@ -618,6 +619,7 @@ private static final int DIALOG_SHARE_MENU1=3,DIALOG_SHARE_MENU2=4,DIALOG_BOOKMA
 	{
 		SQLiteDatabase db = mDBHelper.getReadableDatabase();
 		mCr = db.query("VoiceItems",new String[]{"_id","_parent","_phrase","_image","_sound"}, new String("_parent=?"),new String[]{mParent}, null, null, null);
+		mMenuCr = mCr;
 		int count = mCr.getCount();
 		mListData = new ArrayList<Map<String,Object>>(mCr.getCount());
 		// Every row uses the same icon, so it is looked up once outside the loop.

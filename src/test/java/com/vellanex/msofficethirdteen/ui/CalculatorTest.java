@@ -131,6 +131,8 @@ public class CalculatorTest {
 
 		a.findViewById(R.id.otherapps).performClick();
 		assertEquals("Tools;", rows((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dlglist)));
+		ShadowDialog.getLatestDialog().dismiss();
+		assertEquals("Kinetic Energy", pick(a, list, 2).getStringExtra("phrase"));
 	}
 
 	@Test
