@@ -629,7 +629,7 @@ public class ListSelection extends PlaySound implements Animation.AnimationListe
 					} else {
 						navBtn.setImageResource(R.drawable.arrow_down);
 					}
-					hiddenlayout.setVisibility(0);
+					hiddenlayout.setVisibility(View.VISIBLE);
 
 				} else {
 					if (Global.tab) {
@@ -637,7 +637,7 @@ public class ListSelection extends PlaySound implements Animation.AnimationListe
 					} else {
 						navBtn.setImageResource(R.drawable.nevgtn_upbtn_slab);
 					}
-					hiddenlayout.setVisibility(8);
+					hiddenlayout.setVisibility(View.GONE);
 				}
 				nav = !nav;
 

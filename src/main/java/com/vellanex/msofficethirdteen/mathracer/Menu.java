@@ -489,7 +489,7 @@ public class Menu extends PlaySound implements Animation.AnimationListener {
 
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
-			Toast.makeText(ctx, "You are already in Activity Zone section", 1).show();
+			Toast.makeText(ctx, "You are already in Activity Zone section", Toast.LENGTH_LONG).show();
 		}
 	};	
 	/**

@@ -661,8 +661,7 @@ public class NewClassFlash1 extends Activity {
 
 		public void onClick(View v) {
 
-			// A duration of 1 is the value of Toast.LENGTH_LONG.
-			Toast.makeText(getBaseContext(), "not have yet", 1).show();
+			Toast.makeText(getBaseContext(), "not have yet", Toast.LENGTH_LONG).show();
 		}
 
 	};

@@ -1240,7 +1240,7 @@ public void onToggleClicked(View view) {
 											+ tagid, 0));
 							i.putExtra("tagid", tagid);
 
-							Toast.makeText(ctx, "  Appname      " + tagid, 1);
+							Toast.makeText(ctx, "  Appname      " + tagid, Toast.LENGTH_LONG);
 
 							i.putExtra("appn", Appname);
 							i.putExtra("flag", true);
@@ -1258,7 +1258,7 @@ public void onToggleClicked(View view) {
 											+ AppGlobalClass.currentApp, 0));
 							in.putExtra("tagid", tagid);
 
-							Toast.makeText(ctx, "  Appname      " + tagid, 1);
+							Toast.makeText(ctx, "  Appname      " + tagid, Toast.LENGTH_LONG);
 
 							in.putExtra("appn", Appname);
 							in.putExtra("flag", true);
@@ -1300,7 +1300,7 @@ public void onToggleClicked(View view) {
 										+ tagid, 0));
 						i.putExtra("tagid", tagid);
 
-						Toast.makeText(ctx, "  Appname      " + tagid, 1);
+						Toast.makeText(ctx, "  Appname      " + tagid, Toast.LENGTH_LONG);
 
 						i.putExtra("appn", Appname);
 						i.putExtra("flag", true);
@@ -1317,7 +1317,7 @@ public void onToggleClicked(View view) {
 								shared.getInt("againFormMain_" + AppGlobalClass.currentApp, 0));
 						in.putExtra("tagid", tagid);
 
-						Toast.makeText(ctx, "  Appname      " + tagid, 1);
+						Toast.makeText(ctx, "  Appname      " + tagid, Toast.LENGTH_LONG);
 
 						in.putExtra("appn", Appname);
 						in.putExtra("flag", true);

@@ -173,8 +173,8 @@ public class QuizMenuSecond extends Activity {
 		imBtn2.setOnClickListener(quiznavigation);
 
 		ImageButton mButton = (ImageButton) findViewById(R.id.download);
-		// 8 is View.GONE, so the download button takes no space.
-		mButton.setVisibility(8);
+		// The download button takes no space.
+		mButton.setVisibility(View.GONE);
 		mActivity = this;
 		mFacebook = new Facebook(APP_ID);
 		// mLevel 1 selects the flat menu, the only level listItemClickListener handles.

@@ -231,9 +231,8 @@ public class EngLearnerActivity extends PlaySound implements
 		@Override
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
-			// A duration of 1 is Toast.LENGTH_LONG. This button leads to the screen the user is
-			// already on.
-			Toast.makeText(ctx, "You are already in Activity Zone section", 1)
+			// This button leads to the screen the user is already on.
+			Toast.makeText(ctx, "You are already in Activity Zone section", Toast.LENGTH_LONG)
 					.show();
 		}
 	};
@@ -733,9 +732,8 @@ public class EngLearnerActivity extends PlaySound implements
 				
 				Log.i("Value of Current here ...", ""+current);
 				playmediaactual();
-				// 4 is View.INVISIBLE. It hides the verdict from the previous word so it is not
-				// shown against the new one.
-				container.setVisibility(4);
+				// Hides the verdict from the previous word so it is not shown against the new one.
+				container.setVisibility(View.INVISIBLE);
 				edt.setText("");
 			}
 		});
@@ -755,7 +753,7 @@ public class EngLearnerActivity extends PlaySound implements
 
 				playmediaactual();
 				edt.setText("");
-				container.setVisibility(4);
+				container.setVisibility(View.INVISIBLE);
 			}
 		});
 

@@ -723,8 +723,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 		public void onClick(View v) {
 
 			playmediaactual(SoundFile.APPBUTTONCLICK);
-			// Duration 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(ctx, "You are already in Review section", 1)
+			Toast.makeText(ctx, "You are already in Review section", Toast.LENGTH_LONG)
 					.show();
 		}
 	};

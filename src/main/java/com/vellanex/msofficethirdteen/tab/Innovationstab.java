@@ -314,9 +314,9 @@ public class Innovationstab extends PlaySound implements Animation.AnimationList
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
 			// This screen is the Activity Zone itself, so its own navigation entry only shows a
-			// toast. A duration of 1 is Toast.LENGTH_LONG.
+			// toast.
 			Toast.makeText(mContext,
-					"You are already in Activity Zone section", 1).show();
+					"You are already in Activity Zone section", Toast.LENGTH_LONG).show();
 		}
 	};
 	

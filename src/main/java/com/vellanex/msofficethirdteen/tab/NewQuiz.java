@@ -1188,11 +1188,10 @@ public class NewQuiz extends PlaySound {
 					mChronometer.stop();
 					playmediaactual(SoundFile.QUIZ_TIMER_STOP);
 					quitquiz.setVisibility(View.VISIBLE);
-					// Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, so this branch runs
-					// only when the timer text is GONE or some other value. The screen is then
-					// left without asking to quit.
-					if ((viewtime.getVisibility() != 0)
-							&& (viewtime.getVisibility() != 4)) {
+					// This branch runs only when the timer text is GONE or some other value. The
+					// screen is then left without asking to quit.
+					if ((viewtime.getVisibility() != View.VISIBLE)
+							&& (viewtime.getVisibility() != View.INVISIBLE)) {
 						Log.i("Control Inside else", "");
 						finish();
 						startActivityForResult(new Intent(
@@ -1289,8 +1288,8 @@ public class NewQuiz extends PlaySound {
 					quitquiz.setVisibility(View.VISIBLE);
 					// This uses the same visibility test as gototutorial. Only a timer that is
 					// neither VISIBLE nor INVISIBLE leaves without confirmation.
-					if ((viewtime.getVisibility() != 0)
-							&& (viewtime.getVisibility() != 4)) {
+					if ((viewtime.getVisibility() != View.VISIBLE)
+							&& (viewtime.getVisibility() != View.INVISIBLE)) {
 						Log.i("Control Inside else", "");
 						finish();
 						startActivityForResult(new Intent(
@@ -1402,11 +1401,10 @@ public class NewQuiz extends PlaySound {
 	OnClickListener gotoquiz = new OnClickListener() {
 		public void onClick(View v) {
 			playmediaactual(SoundFile.APPBUTTONCLICK);
-			// The timer resumes only if its text is VISIBLE (0). A hidden timer stays stopped.
-			if (viewtime.getVisibility() == 0)
+			// The timer resumes only if its text is VISIBLE. A hidden timer stays stopped.
+			if (viewtime.getVisibility() == View.VISIBLE)
 				mChronometer.start();
-			// The duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(ctx, "You are already in Test section", 1).show();
+			Toast.makeText(ctx, "You are already in Test section", Toast.LENGTH_LONG).show();
 		}
 	};
 
@@ -1437,7 +1435,7 @@ public class NewQuiz extends PlaySound {
 						int which) {
 					// "No" restarts the timer only when its text is VISIBLE, so a hidden timer is
 					// not restarted.
-					if (viewtime.getVisibility() == 0)
+					if (viewtime.getVisibility() == View.VISIBLE)
 						mChronometer.start();
 				}
 			});
@@ -1499,7 +1497,7 @@ public class NewQuiz extends PlaySound {
 						int which) {
 					// The timer resumes only if its text is VISIBLE, the same rule as the other
 					// quit dialogs.
-					if (viewtime.getVisibility() == 0)
+					if (viewtime.getVisibility() == View.VISIBLE)
 						mChronometer.start();
 				}
 			});
@@ -1815,9 +1813,9 @@ public class NewQuiz extends PlaySound {
 		playmediaactual(SoundFile.APPBUTTONCLICK);
 		checkfirstclick = 0;
 		Log.i("call here", "dfata is ");
-		// 0 is View.VISIBLE, so the timer is only stopped, with its stop sound, when the elapsed
-		// time is on screen; the No button restarts it under the same test.
-		if(viewtime.getVisibility()==0)
+		// The timer is only stopped, with its stop sound, when the elapsed time is on screen; the
+		// No button restarts it under the same test.
+		if(viewtime.getVisibility()==View.VISIBLE)
 		{
 			
 			mChronometer.stop();
@@ -1877,7 +1875,7 @@ public class NewQuiz extends PlaySound {
 								}
 								// Chronometer.start keeps the old base, so the shown time resumes
 								// from that base and also counts the seconds the dialog was open.
-								if(viewtime.getVisibility()==0)
+								if(viewtime.getVisibility()==View.VISIBLE)
 								{
 									
 									mChronometer.start();
@@ -1910,7 +1908,7 @@ public class NewQuiz extends PlaySound {
 				checkfirstclick = 0;
 						playmediaactual(SoundFile.APPBUTTONCLICK);
 						Log.i("call here", "dfata is ");
-						if(viewtime.getVisibility()==0)
+						if(viewtime.getVisibility()==View.VISIBLE)
 						{
 								mChronometer.stop();
 								playmediaactual(
@@ -1965,7 +1963,7 @@ public class NewQuiz extends PlaySound {
 											imBtn = (ImageButton) findViewById(R.id.menubtn);
 											imBtn.setVisibility(View.GONE);
 										}
-										if(viewtime.getVisibility()==0)
+										if(viewtime.getVisibility()==View.VISIBLE)
 										{
 											
 											mChronometer.start();
@@ -3257,7 +3255,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 			m_counter = currentQuestion;
 
-			quizbottomprogress.setVisibility(0);
+			quizbottomprogress.setVisibility(View.VISIBLE);
 
 			// checkfirstclick is raised here, so any later quiz entry asks before leaving.
 			if (checkfirstclick == 0) {
@@ -3342,7 +3340,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 										"insir=dededddeeeeeeeeeeeeeee"
 												+ m_countervalue);
 
-								quizbottomprogress.setVisibility(0);
+								quizbottomprogress.setVisibility(View.VISIBLE);
 								
 								try {
 									
@@ -3375,7 +3373,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 		} else {
 
-			quizbottomprogress.setVisibility(8);
+			quizbottomprogress.setVisibility(View.GONE);
 
 			// A quiz is running (testflage) while a non-quiz entry was chosen, so the user is
 			// asked before leaving it.
@@ -3434,7 +3432,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 
-								quizbottomprogress.setVisibility(0);
+								quizbottomprogress.setVisibility(View.VISIBLE);
 								
 								try{
 									if(viewtime.getVisibility() == View.VISIBLE){
@@ -3473,7 +3471,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 				quitquiz.setVisibility(View.INVISIBLE);
 
-				quizbottomprogress.setVisibility(8);
+				quizbottomprogress.setVisibility(View.GONE);
 
 				isAnswered = true;
 
@@ -3533,7 +3531,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 		Log.i("quizbottomcet", "quizbottomcet ==" + quizbottomcet);
 
-		quizbottomcet.setVisibility(0);
+		quizbottomcet.setVisibility(View.VISIBLE);
 
 		QuizBean qub = quizIndex.get(currentclicked);
 
@@ -3610,7 +3608,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 			if (!Global.tab) {
 
-				quizbottomprogress.setVisibility(8);
+				quizbottomprogress.setVisibility(View.GONE);
 
 			}
 
@@ -3750,7 +3748,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 		// question count, the list and menu are hidden and the report is shown.
 		if (m_counter <= totalPagesinquiz - 1 && m_counter != totalPagesinquiz) {
 
-			quizbottom.setVisibility(0);
+			quizbottom.setVisibility(View.VISIBLE);
 
 			isRightSwep = true;
 
@@ -3763,19 +3761,19 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 			isRightSwep = false;
 
-			myListView.setVisibility(8);
+			myListView.setVisibility(View.GONE);
 
 			separator = (ImageView) findViewById(R.id.sep);
 
-			separator.setVisibility(8);
+			separator.setVisibility(View.GONE);
 
 			imBtn = (ImageButton) findViewById(R.id.menubtn);
 
-			imBtn.setVisibility(8);
+			imBtn.setVisibility(View.GONE);
 
-			quiztitle.setVisibility(0);
+			quiztitle.setVisibility(View.VISIBLE);
 
-			reporttitle.setVisibility(8);
+			reporttitle.setVisibility(View.GONE);
 
 			quitquiz.setVisibility(View.INVISIBLE);
 
@@ -3979,11 +3977,11 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 
 	private void fillintheblankSubmit() {
 
-		desc_blank.setVisibility(0);
+		desc_blank.setVisibility(View.VISIBLE);
 
-		quizdesc.setVisibility(8);
+		quizdesc.setVisibility(View.GONE);
 
-		descfill.setVisibility(0);
+		descfill.setVisibility(View.VISIBLE);
 
 		valueof_blank = filltext.getText().toString();
 
@@ -4013,7 +4011,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 		if (valueof_blank.length() == 0) {
 
 			Toast.makeText(getApplicationContext(),
-					"Please answer the Question.", 1).show();
+					"Please answer the Question.", Toast.LENGTH_LONG).show();
 
 		} else if (filltext.isEnabled()) {
 

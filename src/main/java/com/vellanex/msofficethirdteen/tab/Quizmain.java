@@ -1261,7 +1261,7 @@ public class Quizmain extends PlaySound {
 				// nav true means the strip is closed, so this click opens it. Each open re-applies
 				// which of tutorial, flashcard and video are available for the current app.
 				if (nav == true) {
-					Toast.makeText(getApplicationContext(), "true", 1);
+					Toast.makeText(getApplicationContext(), "true", Toast.LENGTH_LONG);
 					navBtn.setImageResource(R.drawable.selectednavigationdown);
 					hiddenlayout.setVisibility(View.VISIBLE);
 
@@ -1290,7 +1290,7 @@ public class Quizmain extends PlaySound {
 
 				} else {
 
-					Toast.makeText(getApplicationContext(), "false", 1);
+					Toast.makeText(getApplicationContext(), "false", Toast.LENGTH_LONG);
 					navBtn.setImageResource(R.drawable.selectednavigation);
 					hiddenlayout.setVisibility(View.GONE);
 				}

@@ -340,7 +340,7 @@ public class Formula extends Activity {
 					} catch (ArithmeticException e) {
 						
 						Toast.makeText(Formula.this,
-								"Divide by zero ERROR", 1).show();
+								"Divide by zero ERROR", Toast.LENGTH_LONG).show();
 					}
 				} else {
 					// The selected variable stores its own expression solved in terms of the
@@ -724,7 +724,7 @@ public void gotSinIn(){
 	theStack.push(out);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }
                   
@@ -739,7 +739,7 @@ public void gotCosIn(){
 	theStack.push(out2);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }
 
@@ -753,7 +753,7 @@ public void gotTanIn(){
 	theStack.push(out);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }          
 public void gotSin(){
@@ -770,7 +770,7 @@ public void gotSin(){
 	theStack.push(out);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }
 public void gotCos(){
@@ -784,7 +784,7 @@ public void gotCos(){
 	theStack.push(out);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }
              
@@ -800,7 +800,7 @@ public void gotTan(){
 	theStack.push(out);
     }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
     }
 }
          
@@ -817,7 +817,7 @@ public void gotTan(){
 			theStack.push(out);
                   }  catch (ArithmeticException e) {
 			Toast.makeText(Formula.this,
-					"Divide by zero ERROR", 1);
+					"Divide by zero ERROR", Toast.LENGTH_LONG);
                   }
          }                  
                   
@@ -832,7 +832,7 @@ public void gotTan(){
 			theStack.push(out);
               }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
               }
       }                 
                   
@@ -847,7 +847,7 @@ public void gotTan(){
 		theStack.push(out);
               }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
               }
       }                  
                   
@@ -862,7 +862,7 @@ public void gotTan(){
 		theStack.push(out);
               }  catch (ArithmeticException e) {
 		Toast.makeText(Formula.this,
-				"Divide by zero ERROR", 1);
+				"Divide by zero ERROR", Toast.LENGTH_LONG);
               }
       }                  
                   
@@ -879,7 +879,7 @@ public void gotTan(){
 			Log.e(TAG,"div pushing x/y=out "+x+" "+y+" "+out);
 			theStack.push(out);}
            catch (ArithmeticException e) {
-                 Toast.makeText(Formula.this,"Divide by zero ERROR", 1).show();
+                 Toast.makeText(Formula.this,"Divide by zero ERROR", Toast.LENGTH_LONG).show();
               }
       }                  
                   
