@@ -1523,7 +1523,7 @@ public class ReportcardCircle extends PlaySound {
 					Intent i=new Intent();
 					i.putExtra("tagid", Global.tagid);
 					
-					 sp = getSharedPreferences("stateMntnFile", 0);
+					 sp = getSharedPreferences("stateMntnFile", MODE_PRIVATE);
 				     e = sp.edit();
 				     
 				        // A negative lastQZ skips the reset, and only the empty commit runs.
@@ -1755,7 +1755,7 @@ public class ReportcardCircle extends PlaySound {
 		super.onPause();
 	    Log.e("onPause",Global.lastQZ+" "+Global.tagid);
 	    
-	      sp = getSharedPreferences("stateMntnFile", 0);
+	      sp = getSharedPreferences("stateMntnFile", MODE_PRIVATE);
 	      e = sp.edit();
 	        // The same reset runs in retake_quiz. lastQZ is lowered first (1 becomes 0, n > 1
 	        // becomes n-1), and it is global, so each pause lowers it again. With lastQZ 5, the

@@ -960,14 +960,14 @@ public class HorizontalListViewDemo extends Activity implements
 	 * "dbReady" is set only by parsexml and cleared by HandleVersionChange.
 	 */
 	private boolean dbReady() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean dbready = settings.getBoolean("dbReady", false);
 		return dbready;
 	}
 
 	private boolean moreappsdbReady() {
 
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean moreappsdbready = settings.getBoolean("moreappsdbReady", false);
 		return moreappsdbready;
 	}
@@ -991,7 +991,7 @@ public class HorizontalListViewDemo extends Activity implements
 	 * The stored code defaults to 0, so a missing value also counts as a change.
 	 */
 	private void HandleVersionChange() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		PackageManager pkgMgr = getPackageManager();
 		boolean dbready = settings.getBoolean("dbReady", false);
 		boolean moreappsdbready = settings.getBoolean("moreappsdbReady", false);
@@ -1097,7 +1097,7 @@ public class HorizontalListViewDemo extends Activity implements
 			}
 			db.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -1160,7 +1160,7 @@ public class HorizontalListViewDemo extends Activity implements
 
 			// Set last, so an exception anywhere above leaves the flag false and the next start
 			// parses again.
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("moreappsdbReady", true);
 			editor.commit();

@@ -2068,12 +2068,12 @@ public class HorizontalListViewDemo extends PlaySound implements
 		}
 
 	private boolean dbReady() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		return settings.getBoolean("dbReady", false);
 	}
 
 	private boolean moreappsdbReady() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		return settings.getBoolean("moreappsdbReady", false);
 	}
 
@@ -2083,7 +2083,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 	 * run again.
 	 */
 	private void HandleVersionChange() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		PackageManager pkgMgr = getPackageManager();
 		PackageInfo pkgInfo;
 		boolean dbready = settings.getBoolean("dbReady", false);
@@ -2171,7 +2171,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 				i++;
 			}
 			db1.close();
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			// Set only after the last insert. A partial import leaves the flag false.
 			editor.putBoolean("dbReady", true);
@@ -2223,7 +2223,7 @@ public class HorizontalListViewDemo extends PlaySound implements
 			}
 			db1.close();
 			db2.close();
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor e1o = settings.edit();
 			e1o.putBoolean("moreappsdbReady", true);
 			e1o.commit();

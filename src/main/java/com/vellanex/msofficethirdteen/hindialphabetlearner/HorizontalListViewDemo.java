@@ -417,7 +417,7 @@ public class HorizontalListViewDemo extends Activity implements ColorPickDlg.OnC
     //Function to check if DB is ready
     private boolean dbReady(){
         // This is false until parsexml() completes, and again after each version change.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         boolean ready = settings.getBoolean("dbReady",false);
         return ready;
     }
@@ -427,14 +427,14 @@ public class HorizontalListViewDemo extends Activity implements ColorPickDlg.OnC
      */
     private boolean moreappsdbReady()
     {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         boolean ready = settings.getBoolean("moreappsdbReady",false);
         return ready;
     }
     
     
 private void HandleVersionChange() {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
         PackageManager pkgMgr = getPackageManager();
         int currVersion;
 
@@ -545,7 +545,7 @@ private void parsexml() {
 		}
        
         db.close();
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // The flag is set only after every row is inserted. A throw anywhere above leaves it
         // false.
@@ -606,7 +606,7 @@ private void parsemoreappsxml() {
       db1.close();
       db2.close();
       
-      SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+      SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       // The moreapps flag is set only after both tables are filled. parsexmlhelp() also runs only
       // when this flag was false.

@@ -46,8 +46,8 @@ public class Gameresult extends Activity {
         // one decimal digit of the saved game code, so it must stay below 10.
         mQuesN = (getIntent().getIntExtra("nquestions", 5)) / 5;
 
-        mSettings = getSharedPreferences(PREFS_NAME, 0);
-        mWinner = getSharedPreferences("Winner", 0);
+        mSettings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        mWinner = getSharedPreferences("Winner", MODE_PRIVATE);
         int winner = 0;
 
         TextView winnerText = (TextView) findViewById(R.id.winner);

@@ -743,7 +743,7 @@ public class Quiz extends PlaySound implements Animation.AnimationListener{
      * answer clips and the silent clip.
      */
     private void getSettings() {
-        SharedPreferences sp = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sp = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         mSound = sp.getBoolean("soundon", true);
     }
 

@@ -30,7 +30,7 @@ public class Scoreboard extends Activity   {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scoreboard_racer);
-		mSettings = getSharedPreferences(PREFS_NAME,0);
+		mSettings = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
 		font2=Typeface.createFromAsset(getAssets(),"fonts/sego.ttf");
 		setUIElem();	
 	}				

@@ -71,7 +71,7 @@ public class welcome extends Activity {
 	private void HandleVersionChange()
 	{
 		// reading saved last version code from application preferences file
-		  SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		  SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		  // receiving PackageManagers object to get the application info
 		  PackageManager pkgMgr = this.getPackageManager( );

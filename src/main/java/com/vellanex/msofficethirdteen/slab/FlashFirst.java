@@ -1269,7 +1269,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 	
 	private boolean dbReady(){
 		boolean ready;
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);	
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);	
 		ready = settings.getBoolean("dbReady", false);
 		return ready;
 	}
@@ -1316,7 +1316,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			db1.close();
 			db2.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -1330,14 +1330,14 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 	
 	private boolean searchdbReady(){
 		boolean ready;
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);	
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);	
 		ready = settings.getBoolean("searchdbReady", false);
 		return ready;
 	}
 	
 	// On a new app version, recreate the content tables and drop stale databases
 	private void HandleVersionChange() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor;
 		PackageInfo pkgInfo;
 		PackageManager pkgMgr = getPackageManager();
@@ -1496,7 +1496,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			db2.close();
 			db1.close();
 			SharedPreferences settings = getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();			
@@ -1567,7 +1567,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			}
 			db.close();
 			SharedPreferences settings = getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			// dbReady turns true only when parsing and every insert finished without a throw. The
 			// catch only logs. All parse methods share this one flag, so true says that some parse
@@ -1603,7 +1603,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			}
 			db.close();
 			SharedPreferences settings = getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("searchdbReady", true);
 			editor.commit();			
@@ -1665,7 +1665,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			}
 			db.close();
 			SharedPreferences settings = getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();			
@@ -1702,7 +1702,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			}
 			db.close();
 			SharedPreferences settings = getSharedPreferences(
-					PREFS_NAME, 0);
+					PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();			
@@ -1756,7 +1756,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			db1.close();
 			db2.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -1809,7 +1809,7 @@ OnClickListener disclaimerlistener = new OnClickListener() {
 			}
 			db1.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();

@@ -552,7 +552,7 @@ public class FlashImageTest<E> extends PlaySound {
 										.getPackageName()
 										.lastIndexOf(".") + 1)
 				+ "/databases/menu_" + AppGlobalClass.currentApp + ".db";
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cr = db.query("FlashItems", new String[] { "_title", "_view",
 				"_type", "_pages" }, null, null, null, null, null);
 		mTitles = new ArrayList<String>(cr.getCount());
@@ -1048,7 +1048,7 @@ public class FlashImageTest<E> extends PlaySound {
 											.getPackageName()
 											.lastIndexOf(".") + 1)
 					+ "/databases/menu_1.db";
-			SQLiteDatabase d = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
+			SQLiteDatabase d = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 			// Any previous cursor is closed before mCursor is replaced, because the adapter below
 			// keeps using the new one.
 			if (mCursor != null)
@@ -1106,7 +1106,7 @@ public class FlashImageTest<E> extends PlaySound {
 												.getPackageName()
 												.lastIndexOf(".") + 1)
 						+ "/databases/menu_1.db";
-				SQLiteDatabase d = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
+				SQLiteDatabase d = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 				mCursor.close();
 				if (word.length() < 1) {
 					mCursor = d.query("SearchTable", new String[] { "_id",

@@ -901,7 +901,7 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, SQLiteDatabase.OPEN_READWRITE);
 				cr = db.rawQuery("select  * from FlashItems", null);
 				// On an empty table this returns false and the array has length 0, so the loop
 				// below never reads a row.
@@ -979,7 +979,7 @@ public class FlashfirstSlab extends PlaySound implements Animation.AnimationList
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
+				SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, SQLiteDatabase.OPEN_READWRITE);
 				cr = db.rawQuery("select  * from FlashItems", null);
 				cr.moveToFirst();
 				Log.e("", "---------------************============>"

@@ -163,7 +163,7 @@ public class Formulae extends PlaySound{
 	 */
 	private void getMenu() {
 		String DB_PATH= Environment.getExternalStorageDirectory()+"/"+mContext.getApplicationContext().getPackageName().substring(mContext.getApplicationContext().getPackageName().lastIndexOf(".") + 1)+"/databases/menu_"+AppGlobalClass.currentApp+".db";
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, 0);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cr = db.query("MenuItems", new String[]{"_title","_view","_type","_pages"}, null, null, null, null, null);
 		mTitles = new ArrayList<String>(cr.getCount());
 		cr.moveToFirst();

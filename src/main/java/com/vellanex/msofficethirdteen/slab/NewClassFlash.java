@@ -540,7 +540,7 @@ public class NewClassFlash extends PlaySound {
 		
 		String path = Environment.getExternalStorageDirectory()+ "/" + mContext.getApplicationContext().getPackageName().substring(mContext.getApplicationContext().getPackageName().lastIndexOf(".")+1) + "/databases/menu_"+AppGlobalClass.currentApp + ".db";
 
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, 0);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
 
 		Log.i("a1","a1");
 		Cursor cr = db.query("FlashItems", new String[] { "_title","_view","_type", "_pages" }, null, null, null, null, null);

@@ -297,7 +297,7 @@ public class NewClassFlash1 extends Activity {
 		myDBHelper = new DBHelper(getApplicationContext(), "menu_slab"
 				+ selection.AppNo + ".db");
 
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, SQLiteDatabase.OPEN_READWRITE);
 		Log.i("a1", "a1");
 		Cursor cr = db.query("FlashItems", new String[] { "_title", "_view",
 				"_totalcount" }, null, null, null, null, null);

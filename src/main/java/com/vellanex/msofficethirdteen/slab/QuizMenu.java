@@ -474,20 +474,20 @@ private void fillMenu() { // taking out the title from the Menu Table
 }
 
 private boolean dbReady() {   // Searching the database ready or not .
-	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	boolean ready = settings.getBoolean("dbReady", false);
 	return ready;
 }
 
 private boolean searchdbReady() {
-	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	boolean ready = settings.getBoolean("searchdbReady", false);
 	return ready;
 }
 
 private void HandleVersionChange() {   // Check For Version Change.
 	// Restore preferences
-	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	PackageManager pkgMgr = getPackageManager();
 	PackageInfo pkgInfo;
 
@@ -590,7 +590,7 @@ private void parsemoreeduXML() {  // function to parse more edu apps
 		db2.close();
 		db1.close();
 		// mark the database as ready
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("dbReady", true);
 		// Commit the edits!
@@ -652,7 +652,7 @@ private void quizparsexml() {  // main parse xml file!!
 		db.close();
 		// Content Database has been created successfully
 		// mark the database as ready
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("dbReady", true);
 		// Commit the edits!
@@ -680,7 +680,7 @@ private void buildSearchDB() {
 				}
 		db.close();
 		// Search Database has been created successfully
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("searchdbReady", true);
 

@@ -533,7 +533,7 @@ public class QuizMenuSecond extends Activity {
 	 */
 	private boolean dbReady()
 	{
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean ready = settings.getBoolean("dbReady", false);
 
 		return ready;
@@ -541,7 +541,7 @@ public class QuizMenuSecond extends Activity {
 
 	private boolean searchdbReady()
 	{
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		boolean ready = settings.getBoolean("searchdbReady",false);
 
 		return ready;
@@ -556,7 +556,7 @@ public class QuizMenuSecond extends Activity {
 	 */
 	private void HandleVersionChange()
 	{
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		PackageManager pkgMgr = getPackageManager();
 
 		boolean searchdbready = settings.getBoolean("searchdbReady", false);
@@ -708,7 +708,7 @@ public class QuizMenuSecond extends Activity {
 			db2.close();
 			db1.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 
 			editor.putBoolean("dbReady", true);
@@ -781,7 +781,7 @@ public class QuizMenuSecond extends Activity {
 			}
 			db.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -818,7 +818,7 @@ public class QuizMenuSecond extends Activity {
 			}
 			db.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("searchdbReady", true);
 			editor.commit();

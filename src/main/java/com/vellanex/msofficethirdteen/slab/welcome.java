@@ -205,7 +205,7 @@ public class welcome extends Activity {
 		Log.i("inhside","bar of the to;e ");Log.i("inhside","bar of the to;e ");
 		Log.i("inhside","bar of the to;e ");
 
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		
 		PackageManager pkgMgr = getPackageManager();
 		PackageInfo pkgInfo;

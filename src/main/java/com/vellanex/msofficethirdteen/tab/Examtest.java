@@ -1556,7 +1556,7 @@ public class Examtest extends Activity {
          }
          mDb1.close();
 
-         final SharedPreferences settings = this.getSharedPreferences(Examtest.PREFS_NAME, 0);
+         final SharedPreferences settings = this.getSharedPreferences(Examtest.PREFS_NAME, MODE_PRIVATE);
          final SharedPreferences.Editor editor = settings.edit();
          editor.putBoolean("dbReady", true);
          editor.commit();

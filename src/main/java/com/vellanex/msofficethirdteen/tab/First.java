@@ -1525,7 +1525,7 @@ public class First extends PlaySound implements OnTouchListener{
 		 * back to false.
 		 */
 		private boolean dbReady() {
-			SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			boolean dbReady = prefs.getBoolean("dbReady", false);
 			return dbReady;
 		}
@@ -1578,7 +1578,7 @@ public class First extends PlaySound implements OnTouchListener{
 			}
 			db1.close();
 			db2.close();
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -1595,7 +1595,7 @@ public class First extends PlaySound implements OnTouchListener{
 	 * stores the new code and clears dbReady so the tables count as unfilled.
 	 */
 	private void HandleVersionChange() {
-		final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		PackageManager pkgMgr = getPackageManager();
 		String pkgName;
 		boolean dbReady = settings.getBoolean("dbReady",false);
@@ -1766,7 +1766,7 @@ public class First extends PlaySound implements OnTouchListener{
 
 			db.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -2002,7 +2002,7 @@ public class First extends PlaySound implements OnTouchListener{
 			}
 			db.close();
 
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("searchdbReady", true);
 			editor.commit();
@@ -2058,7 +2058,7 @@ public class First extends PlaySound implements OnTouchListener{
 
 			db1.close();
 			db2.close();
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("moreappsdbReady", true);
 			editor.commit();

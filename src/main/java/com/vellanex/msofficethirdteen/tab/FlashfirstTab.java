@@ -1467,7 +1467,7 @@ public class ImageAdapter extends BaseAdapter {
 		    			e.printStackTrace();
 		    		}
 		    		
-						SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
+						SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, SQLiteDatabase.OPEN_READWRITE);
 				cr = db.rawQuery("select  * from FlashItems", null);
 	            
 				cr.moveToFirst();
@@ -1665,7 +1665,7 @@ public class ImageAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
 
-			SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, 0);
+			SQLiteDatabase db = Global.isDeviceNook.equalsIgnoreCase("nook") ? myDBHelper.getReadableDatabase() : SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/" + mContext.getPackageName().substring(mContext.getPackageName().lastIndexOf(".") + 1) + "/databases/menu_" + AppGlobalClass.currentApp + ".db", null, SQLiteDatabase.OPEN_READWRITE);
 			cr = db.rawQuery("select  * from FlashItems", null);
 
 			cr.moveToFirst();

@@ -2141,7 +2141,7 @@ View.OnClickListener emailtofriendlistner =new View.OnClickListener()
 		super.onCreate(savedInstanceState);
 		Log.i("IN newQuiz", "IN newQuiz");
 		
-		sp = getSharedPreferences("stateMntnFile", 0);
+		sp = getSharedPreferences("stateMntnFile", MODE_PRIVATE);
 		slide_me = new SimpleSideDrawer(this);
 		
 		 Resources appR = getBaseContext().getResources();

@@ -1782,7 +1782,7 @@ public class dictionary extends Activity {
      * path with nothing to delete.
      */
     private void HandleVersionChange() {
-        SharedPreferences shared = getSharedPreferences("MyPrefs", 0);
+        SharedPreferences shared = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         PackageManager pkgMgr = getPackageManager();
         boolean dbready = shared.getBoolean("dbReady", false);
         boolean moreappsdbReady = shared.getBoolean("moreappsdbReady", false);
@@ -1890,7 +1890,7 @@ public class dictionary extends Activity {
 
             db1.close();
             db2.close();
-            SharedPreferences shared = getSharedPreferences("MyPrefs", 0);
+            SharedPreferences shared = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             SharedPreferences.Editor editor = shared.edit();
             editor.putBoolean("dbReady", true);
             editor.commit();

@@ -901,7 +901,7 @@ public class flash extends PlaySound{
 			db = myDBHelper.getReadableDatabase();
 		}
 		else{
-			db = SQLiteDatabase.openDatabase(android.os.Environment.getExternalStorageDirectory()+"/"+context.getApplicationContext().getPackageName().substring(context.getApplicationContext().getPackageName().lastIndexOf(".")+1)+"/databases/menu_"+AppGlobalClass.currentApp+".db", null, 0);
+			db = SQLiteDatabase.openDatabase(android.os.Environment.getExternalStorageDirectory()+"/"+context.getApplicationContext().getPackageName().substring(context.getApplicationContext().getPackageName().lastIndexOf(".")+1)+"/databases/menu_"+AppGlobalClass.currentApp+".db", null, SQLiteDatabase.OPEN_READWRITE);
 		}
 
 		Cursor cr = db.query("FlashItems", new String[] { "_title", "_view",

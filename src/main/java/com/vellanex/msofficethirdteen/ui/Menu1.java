@@ -496,13 +496,13 @@ public class Menu1 extends Activity{
 	}
 		
 	private boolean dbReady(){
-    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     	boolean res = settings.getBoolean("dbReady", false);
     	
     	return res;	
     }
 	private boolean moreappsdbReady(){
-    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     	boolean res = settings.getBoolean("moreappsdbReady", false);
     	return res;	
     }
@@ -553,7 +553,7 @@ public class Menu1 extends Activity{
         	db1.close();
         	db2.close(); 
         	
-        	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     	 	SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("dbReady", true);
 			editor.commit();
@@ -563,7 +563,7 @@ public class Menu1 extends Activity{
 	}
 	
 	private void HandleVersionChange1() {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         
         PackageManager pkgMgr = getPackageManager();
         PackageInfo pkgInfo = null; 
@@ -622,7 +622,7 @@ public class Menu1 extends Activity{
         }
 	}
 	private void HandleVersionChange() {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	        
 	        PackageManager pkgMgr = getPackageManager();
 	        PackageInfo pkgInfo = null; 
