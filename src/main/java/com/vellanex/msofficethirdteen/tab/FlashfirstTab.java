@@ -314,23 +314,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 
 			}
 		});
-		randomButton.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-				// Only flips the mode; the shuffle happens on the next item click.
-				if (randomBol == false) {
-					Log.e("Randomization======", "using------------");
-					randomBol = true;
-
-				} else {
-					randomBol = false;
-				}
-				Global.random = randomBol;
-
-			}
-		});
+		randomButton.setOnClickListener(randomlistener);
 
 		coverFlow.setOnItemClickListener(new OnItemClickListener() {
 
@@ -436,6 +420,23 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 
 	}
 
+	View.OnClickListener randomlistener = new View.OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+
+			// Only flips the mode; the shuffle happens on the next item click.
+			if (randomBol == false) {
+				Log.e("Randomization======", "using------------");
+				randomBol = true;
+
+			} else {
+				randomBol = false;
+			}
+			Global.random = randomBol;
+
+		}
+	};
 	View.OnClickListener homeonclicklistener = new View.OnClickListener() {
 
 		@Override
@@ -1185,23 +1186,7 @@ public class FlashfirstTab extends PlaySound implements AnimationListener {
 			}
 
 			randomButton = (ImageButton) findViewById(R.id.randomization);
-			randomButton.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-
-					// Only flips the mode; the shuffle happens on the next item click.
-					if (randomBol == false) {
-						Log.e("Randomization======", "using------------");
-						randomBol = true;
-
-					} else {
-						randomBol = false;
-					}
-					Global.random = randomBol;
-
-				}
-			});
+			randomButton.setOnClickListener(randomlistener);
 
 		} catch (Exception e) {
 			e.printStackTrace();
