@@ -31,7 +31,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -91,7 +90,7 @@ public class NewClassFlash1 extends Activity {
 
 	private String mAppName;
 
-	private RelativeLayout bottambarbtn;
+	private LinearLayout bottambarbtn;
 	ImageButton upArrow;
 	ImageButton arrow_down;
 
@@ -121,6 +120,7 @@ public class NewClassFlash1 extends Activity {
 		upArrow = (ImageButton) findViewById(R.id.nevgtnupbtn);
 		arrow_down = (ImageButton) findViewById(R.id.nevgtnupbtn);
 		upArrow.setOnClickListener(share);
+		bottambarbtn = (LinearLayout) findViewById(R.id.mainbottom_slab);
 		// The database file name includes selection.AppNo, so each app number has its own menu
 		// database. fillMenu opens a helper with the same name again.
 		myDBHelper = new DBHelper(getApplicationContext(), "menu_slab"

@@ -128,6 +128,9 @@ public class QuizMenu extends Activity {
 		myDBHelper1 = new DBHelper(getApplicationContext(),"menu_slab"+ selection.AppNo +".db");
 		mDBHelper = new DBHelper(getApplicationContext(), "menu_slab"+ selection.AppNo +".db");
 		mContext = this;
+		mDlg1 = new Dialog(mContext);
+		mDlg2 = new Dialog(mContext);
+		moreappsDB = new AppsDBHelper(getApplicationContext());
 		mAppName = "" + appR.getText(appR.getIdentifier("app_name", "string", getBaseContext().getPackageName()));
 		
 		ImageButton mBtn=(ImageButton) findViewById(R.id.quizotherapps);

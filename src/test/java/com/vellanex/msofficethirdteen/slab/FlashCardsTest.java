@@ -160,5 +160,10 @@ public class FlashCardsTest {
 		flow.performItemClick(flow.getSelectedView(), 2, 2);
 		chooser.findViewById(R.id.flashrandom).performClick();
 		assertEquals(new TreeSet<>(Arrays.asList(1, 2, 3)), new TreeSet<>(Global.m_al_quiz));
+
+		jump.findViewById(R.id.nevgtnupbtn).performClick();
+		assertTrue(jump.findViewById(R.id.tutorial_nav).isShown());
+		jump.findViewById(R.id.tutorial_nav).performClick();
+		assertEquals("com.msofficethirdteen.slab.action.MENU", shadowOf(jump).getNextStartedActivity().getAction());
 	}
 }
